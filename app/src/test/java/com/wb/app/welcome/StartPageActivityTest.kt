@@ -1,0 +1,29 @@
+package com.wb.app.welcome
+
+import android.os.Looper
+import com.wb.app.data.sharedpreferences.SpManager
+import com.wb.app.login.AppLogin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartPageActivityTest {
+
+    @Test
+    fun firstStartShowsWelcomePagesThenLaterStartOpensLogin() {
+        val first = Robolectric.buildActivity(StartPageActivity::class.java).setup().get()
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(first).nextStartedActivity.component?.className)
+        assertEquals("1.2.5", SpManager.getInstance().configPreferences.appCode)
+
+        Robolectric.buildActivity(StartPageActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(AppLogin::class.java.name, app.nextStartedActivity.component?.className)
+    }
+}

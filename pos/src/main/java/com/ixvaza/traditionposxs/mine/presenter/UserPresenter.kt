@@ -1,0 +1,104 @@
+package com.ixvaza.traditionposxs.mine.presenter
+
+import android.app.Activity
+import android.os.CountDownTimer
+import android.widget.Toast
+
+import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.component.AppContext
+import com.ixvaza.traditionposxs.component.common.base.presenter.BasePresenter
+import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
+import com.ixvaza.traditionposxs.kernel.network.LoadListener
+import com.ixvaza.traditionposxs.kernel.network.ResponseException
+import com.ixvaza.traditionposxs.mine.repository.UserRepository
+import com.ixvaza.traditionposxs.mine.repository.bean.request.PassWordRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.RegisterRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.SendSMSRequest
+import com.ixvaza.traditionposxs.mine.repository.impl.UserRepositoryImpl
+import com.ixvaza.traditionposxs.mine.view.RegisterIView
+import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
+import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
+
+import java.lang.ref.WeakReference
+
+/**
+ * 用户相关请求：注册、重置密码、短信验证码（60 秒倒计时）
+ */
+class UserPresenter : BasePresenter<Any> {
+
+    private val mActivity: Activity
+    private var mRegisterView: RegisterIView? = null
+    private val mRepository: UserRepository = UserRepositoryImpl()
+    private var mTimer: CountDownTimer? = null
+
+    constructor(activity: Activity, weakReference: WeakReference<RegisterIView>) {
+        mActivity = activity
+        mRegisterView = weakReference.get()
+    }
+
+    /**
+     * type：1 注册，2 重置密码
+     */
+    fun sendSms(phone: String, type: Int) {
+        val request = SendSMSRequest()
+        request.phone = phone
+        request.type = type.toString()
+        LoadDialog.show(mActivity)
+        mRepository.sendSMS(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            mTimer = object : CountDownTimer(60 * 1000L, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    mRegisterView?.onSendSMSTick(millisUntilFinished / 1000)
+                }
+
+                override fun onFinish() {
+                    mRegisterView?.onSendSmsFinish()
+                }
+            }.start()
+        }, { onError(it) })
+    }
+
+    fun register(phone: String, password: String, smsCode: String) {
+        val request = RegisterRequest()
+        request.phone = phone
+        request.pwd = encryptPwd(password)
+        request.code = smsCode
+        LoadDialog.show(mActivity)
+        mRepository.register(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            mRegisterView?.onRegisterSuccess()
+        }, { onError(it) })
+    }
+
+    fun resetPass(phone: String, password: String, smsCode: String, listener: LoadListener) {
+        val request = PassWordRequest()
+        request.phone = phone
+        request.pwd = encryptPwd(password)
+        request.code = smsCode
+        LoadDialog.show(mActivity)
+        mRepository.resetPass(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /**
+     * 与登录（LoginPresenter）相同的密码摘要
+     */
+    private fun encryptPwd(password: String): String {
+        return LDPwdEncryptUtils.encryptSHA256ToString("UMFINTECH$password").toUpperCase()
+    }
+
+    private fun onError(throwable: Throwable) {
+        LoadDialog.dismiss(mActivity)
+        if (throwable is ResponseException) {
+            ToastUtils.makeText(AppContext.get(), throwable.baseResult.msg, Toast.LENGTH_LONG).show()
+        } else {
+            ToastUtils.makeText(AppContext.get(), mActivity.getString(R.string.text_please_request_failure), Toast.LENGTH_LONG).show()
+        }
+    }
+
+    fun unObservable() {
+        mTimer?.cancel()
+    }
+}

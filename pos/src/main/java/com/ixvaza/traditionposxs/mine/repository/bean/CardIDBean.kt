@@ -1,0 +1,5 @@
+package com.ixvaza.traditionposxs.mine.repository.bean
+
+class CardIDBean {
+    var id: String? = null
+}

@@ -1,0 +1,3 @@
+package com.ixvaza.traditionposxs.mine.repository.bean.request
+
+class BindBusinessRequest
