@@ -102,6 +102,12 @@ public final class StubServer {
         this.state = state;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         appRoutes();
+        UserRoutes.register(this, app);
+        AgentRoutes.register(this, app);
+        AgentBillRoutes.register(this, app);
+        AgentMerchantRoutes.register(this, app);
+        MerchantRoutes.register(this, app);
+        MerchantVipRoutes.register(this, app);
         serve("/gateway/", app, APP);
         serve("/gatewayapp/", app, APP);
         // pos: serve("/pos/", pos, POS) with its *.do routes and the cipher of its EncryptUtils
@@ -115,6 +121,8 @@ public final class StubServer {
     }
 
     public void stop() { http.stop(0); }
+
+    public int port() { return http.getAddress().getPort(); }
 
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "18080")));

@@ -11,5 +11,17 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 class `ARouter$$Group$$merchant` : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
 
+
+        // issue 5
+
+        // issue 6
+
+        // issue 7
+
+        // issue 8
+
+        // issue 9
+
+        // issue 10
     }
 }
