@@ -97,6 +97,7 @@ public final class StubServer {
     public final State state;
     private final HttpServer http;
     private final Map<String, Route> app = new HashMap<>();
+    private final Map<String, Route> pos = new HashMap<>();
 
     private StubServer(int port, State state) throws IOException {
         this.state = state;
@@ -110,7 +111,9 @@ public final class StubServer {
         MerchantVipRoutes.register(this, app);
         serve("/gateway/", app, APP);
         serve("/gatewayapp/", app, APP);
-        // pos: serve("/pos/", pos, POS) with its *.do routes and the cipher of its EncryptUtils
+        PosRoutes.register(this, pos);
+        PosBusinessRoutes.register(this, pos);
+        serve(PosRoutes.PREFIX, pos, PosRoutes.PROTOCOL);
     }
 
     public static StubServer start(int port) throws IOException {
