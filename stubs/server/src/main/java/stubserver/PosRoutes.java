@@ -1,15 +1,167 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 
-/** pos: its wire format (the cipher of its EncryptUtils) and the routes of start, login, main screen and the user's screens. */
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * pos: its wire format (the cipher of its EncryptUtils) and the routes of start, login, main screen and the user's screens.
+ * Request: JSON {"data": Base64(AES/ECB/PKCS5(JSON of the parameters))}, or a multipart form whose "data" part is that
+ * (or, from postNoEncrypt, plain JSON). The parameters carry the login "token". Answer: {"data": the same cipher of
+ * {"code": int, "msg": str, "resultData": "<JSON of the data>"}}; code 200 done, 1001 refused, 401 token unknown.
+ * Accounts and pos data: seed-pos.json (every password a123456).
+ */
 final class PosRoutes {
-    static final String PREFIX = "/pos/";
-    static final StubServer.Protocol PROTOCOL = StubServer.APP;
+    static final String PREFIX = "/"; // pos's paths (/base/..., /appToLogin/...) start at the root
+    static final String KEY = "ixvazaposxs20190";
+
+    static final StubServer.Protocol PROTOCOL = new StubServer.Protocol() {
+        public JsonObject read(byte[] body) {
+            String s = new String(body, StandardCharsets.UTF_8).trim();
+            if (s.isEmpty()) return new JsonObject();
+            String data;
+            if (s.startsWith("--")) { // multipart: the "data" part
+                int name = s.indexOf("name=\"data\"");
+                int start = s.indexOf("\r\n\r\n", name) + 4;
+                data = s.substring(start, s.indexOf("\r\n--", start)).trim();
+            } else {
+                data = State.str(JsonParser.parseString(s).getAsJsonObject(), "data");
+            }
+            if (data.startsWith("{")) return JsonParser.parseString(data).getAsJsonObject();
+            return JsonParser.parseString(cipher(Cipher.DECRYPT_MODE, data)).getAsJsonObject();
+        }
+
+        public byte[] write(String code, String message, JsonElement data) {
+            JsonObject inner = new JsonObject();
+            inner.addProperty("code", StubServer.parse(code, 500));
+            inner.addProperty("msg", message);
+            inner.addProperty("resultData", data == null || data.isJsonNull() ? "" : StubServer.GSON.toJson(data));
+            JsonObject o = new JsonObject();
+            o.addProperty("data", cipher(Cipher.ENCRYPT_MODE, StubServer.GSON.toJson(inner)));
+            return StubServer.GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+        }
+    };
+
+    static String cipher(int mode, String text) {
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(mode, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            if (mode == Cipher.ENCRYPT_MODE) return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return new String(c.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** pos's data, per server: seeded from seed-pos.json. */
+    static final class Pos {
+        JsonObject seed;
+        JsonArray users;
+    }
 
     private PosRoutes() {
     }
 
+    static JsonObject load() {
+        try (var in = new InputStreamReader(PosRoutes.class.getResourceAsStream("seed-pos.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed-pos.json: " + e, e);
+        }
+    }
+
+    /** The user the request's token belongs to. */
+    static JsonObject user(StubServer s, StubServer.Call c) {
+        JsonObject u = s.state.tokens.get(c.str("token"));
+        if (u == null) throw new StubServer.Refusal("401", "登录已过期，请重新登录");
+        return u;
+    }
+
+    /** The user as pos's User bean reads it (userInfo of LoginResult, queryUserInfo). */
+    static JsonObject userInfo(JsonObject u, String token) {
+        JsonObject o = StubServer.pick(u, "id", "userName", "userType", "userNum", "merNo", "merName", "merShortname", "merType",
+                "merStatus", "rzCard", "legalName", "legalCerno", "idnumber", "fullName", "areaAddr", "address", "accounts", "screenNum", "isBindPos");
+        o.addProperty("token", token);
+        return o;
+    }
+
+    static JsonObject loginResult(JsonObject u, String token) {
+        JsonObject o = new JsonObject();
+        o.add("userInfo", userInfo(u, token));
+        o.add("rzCard", u.get("rzCard"));
+        o.addProperty("upPwd", State.str(u, "upPwd"));
+        JsonObject month = u.getAsJsonObject("merMonth");
+        o.add("transaction", StubServer.pick(month, "sumAmount", "counts"));
+        JsonObject account = new JsonObject();
+        account.addProperty("showScreennum", State.str(u, "screenNum"));
+        o.add("accountInfo", account);
+        JsonObject mer = new JsonObject();
+        mer.addProperty("merno", State.str(u, "merNo"));
+        mer.addProperty("merType", State.str(u, "merType"));
+        o.add("merchantInfo", mer);
+        return o;
+    }
+
     static void register(StubServer s, Map<String, StubServer.Route> pos) {
+        Pos p = new Pos();
+        p.seed = load();
+        p.users = p.seed.getAsJsonArray("users");
+
+        // start, registration, login
+        pos.put("/base/protocolManage.do", c -> p.seed.get("protocol"));
+        pos.put("/base/queryAddr.do", c -> {
+            JsonObject o = new JsonObject();
+            o.add("getDataList", p.seed.get("cities"));
+            return o;
+        });
+        pos.put("/base/validation.do", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            String type = c.str("type");
+            JsonObject u = State.first(p.users, "phone", phone);
+            if ("1".equals(type) && u != null) throw StubServer.refuse("该手机号已注册");
+            if (!"1".equals(type) && u == null) throw StubServer.refuse("该手机号未注册");
+            s.state.sendSms(phone, "pos" + type);
+            return null;
+        });
+        pos.put("/appToLogin/userSign.do", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            if (State.first(p.users, "phone", phone) != null) throw StubServer.refuse("该手机号已注册");
+            String pwd = c.need("pwd", "请输入密码");
+            if (!s.state.checkSms(phone, "pos1", c.str("code"))) throw StubServer.refuse("验证码错误");
+            JsonObject u = p.seed.getAsJsonObject("newUser").deepCopy();
+            int n = State.newNumber(p.users, "userNum", "U");
+            u.addProperty("phone", phone);
+            u.addProperty("pwd", pwd);
+            u.addProperty("id", String.valueOf(n));
+            u.addProperty("userName", phone);
+            u.addProperty("userNum", "U" + n);
+            u.addProperty("merNo", "M" + n);
+            p.users.add(u);
+            return null;
+        });
+        pos.put("/appToLogin/userEnroll.do", c -> {
+            JsonObject u = State.first(p.users, "phone", c.need("phone", "请输入手机号"));
+            if (u == null) throw StubServer.refuse("该手机号未注册");
+            if (!c.str("pwd").equals(State.str(u, "pwd"))) throw StubServer.refuse("密码错误");
+            return loginResult(u, s.state.issueToken(u));
+        });
+        pos.put("/appToLogin/slipUserPwd.do", c -> {
+            String phone = c.need("phone", "请输入手机号");
+            JsonObject u = State.first(p.users, "phone", phone);
+            if (u == null) throw StubServer.refuse("该手机号未注册");
+            String pwd = c.need("pwd", "请输入密码");
+            if (!s.state.checkSms(phone, "pos2", c.str("code"))) throw StubServer.refuse("验证码错误");
+            u.addProperty("pwd", pwd);
+            return null;
+        });
     }
 }

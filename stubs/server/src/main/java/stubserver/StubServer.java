@@ -119,7 +119,7 @@ public final class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer(port, State.seed());
         s.http.start();
-        System.out.println("Stub server on http://127.0.0.1:" + s.http.getAddress().getPort() + "/ (app: /gateway/, /gatewayapp/)");
+        System.out.println("Stub server on http://127.0.0.1:" + s.http.getAddress().getPort() + "/ (app: /gateway/, /gatewayapp/; pos: /)");
         return s;
     }
 

@@ -46,6 +46,8 @@ public class NetConfig {
                 BASE_URL = "https://merapp.example";
                 break;
         }
+        // The setting that points pos at the server stand-in (stubs/server); without it the addresses above stay.
+        if (System.getProperty("server.url") != null) BASE_URL = System.getProperty("server.url");
     }
 
     /**
