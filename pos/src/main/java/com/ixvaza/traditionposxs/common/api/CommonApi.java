@@ -36,7 +36,6 @@ import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog;
 import java.io.File;
 import java.util.List;
 
-import io.reactivex.functions.Consumer;
 
 /**
  * Static wrappers around RepositoryUtils.post. Methods that take an Activity show LoadDialog
@@ -44,6 +43,19 @@ import io.reactivex.functions.Consumer;
  * do the same or the dialog stays up. Toasts use the application context.
  */
 public class CommonApi {
+    /** The consumers below, in RxJava 2's shape, on RepositoryUtils' RxJava 1 observables. */
+    abstract static class Consumer<T> implements rx.functions.Action1<T> {
+        public abstract void accept(T t) throws Exception;
+
+        public void call(T t) {
+            try {
+                accept(t);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
     /**
      * 刷新用户信息
      *

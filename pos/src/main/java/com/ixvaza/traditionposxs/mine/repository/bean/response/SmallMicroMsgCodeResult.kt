@@ -1,0 +1,5 @@
+package com.ixvaza.traditionposxs.mine.repository.bean.response
+
+import java.io.Serializable
+
+class SmallMicroMsgCodeResult : Serializable

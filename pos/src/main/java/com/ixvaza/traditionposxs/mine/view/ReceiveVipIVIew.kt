@@ -1,0 +1,6 @@
+package com.ixvaza.traditionposxs.mine.view
+
+interface ReceiveVipIVIew {
+    fun onSuccess()
+    fun onLoadError()
+}
