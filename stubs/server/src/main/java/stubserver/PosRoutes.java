@@ -163,5 +163,14 @@ final class PosRoutes {
             u.addProperty("pwd", pwd);
             return null;
         });
+
+        // the user's own screens
+        pos.put("/appToLogin/alterUserPwd.do", c -> {
+            JsonObject u = user(s, c);
+            if (!c.str("oldPwd").equals(State.str(u, "pwd"))) throw StubServer.refuse("原密码错误");
+            u.addProperty("pwd", c.need("pwd", "请输入新密码"));
+            u.addProperty("upPwd", "0");
+            return null;
+        });
     }
 }

@@ -2,7 +2,17 @@ package com.ixvaza.traditionposxs
 
 import android.os.Looper
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.ixvaza.traditionposxs.component.common.NetConfig
+import com.ixvaza.traditionposxs.component.util.signcheck.EncryptUtils
+import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
+import com.ixvaza.traditionposxs.kernel.util.LoginManager
+import com.ixvaza.traditionposxs.mine.repository.bean.response.LoginResult
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.ixvaza.traditionposxs.kernel.network.RetrofitServiceManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -40,4 +50,17 @@ object TestServer {
 
     /** The SMS code the server sent last to phone for type ("pos1" register, "pos2" reset). */
     fun sms(phone: String, type: String): String = server.state.sms["$phone/$type"]!!
+
+    /** Logs in through the server as LoginPresenter does and stores the user as LoginActivity does. */
+    fun login(phone: String = USER, password: String = PASSWORD): LoginResult {
+        val data = EncryptUtils.encrypt(mapOf("phone" to phone, "pwd" to LDPwdEncryptUtils.encryptSHA256ToString("UMFINTECH$password").toUpperCase()))
+        val request = Request.Builder().url("http://127.0.0.1:${server.port()}/appToLogin/userEnroll.do")
+                .post(Gson().toJson(mapOf("data" to data)).toRequestBody("application/json".toMediaType())).build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val answer = Gson().fromJson(EncryptUtils.decrypt(Gson().fromJson(body, JsonObject::class.java)["data"].asString), JsonObject::class.java)
+        check(answer["code"].asInt == 200) { answer.toString() }
+        val result = Gson().fromJson(answer["resultData"].asString, LoginResult::class.java)
+        LoginManager().putUserInfo(result.user)
+        return result
+    }
 }

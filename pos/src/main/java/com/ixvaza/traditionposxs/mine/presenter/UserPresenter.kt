@@ -36,6 +36,24 @@ class UserPresenter : BasePresenter<Any> {
         mRegisterView = weakReference.get()
     }
 
+    constructor(activity: Activity) {
+        mActivity = activity
+    }
+
+    /**
+     * 修改登录密码
+     */
+    fun modifyPass(oldPwd: String, newPwd: String, listener: LoadListener) {
+        val request = PassWordRequest()
+        request.oldPwd = encryptPwd(oldPwd)
+        request.pwd = encryptPwd(newPwd)
+        LoadDialog.show(mActivity)
+        mRepository.modifyPass(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
     /**
      * type：1 注册，2 重置密码
      */

@@ -51,6 +51,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun initData()
 
+    /**
+     * 子类可声明是否显示状态栏
+     */
+    open fun isShowStatusBar(): Boolean = false
+
     fun setCenterTitle(resId: Int) {
         mTitleView.setText(resId)
     }
