@@ -1,0 +1,12 @@
+// Hand-kept accessors for layout activity_settlement_card_list, as the kotlinx synthetic plugin generated them (PLAN.md).
+@file:JvmName("ActivitySettlementCardListKt")
+package kotlinx.android.synthetic.main.activity_settlement_card_list
+
+import android.app.Activity
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+
+import com.ixvaza.traditionposxs.R
+
+val Activity.id_activity_settlement_card_viewpager: RecyclerView get() = findViewById(R.id.id_activity_settlement_card_viewpager)
+val Activity.id_activity_settlement_card_tablayout: ViewPager get() = findViewById(R.id.id_activity_settlement_card_tablayout)
