@@ -22,6 +22,25 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         // issue 7
 
         // issue 8
+        atlas["/agent/MyMerchantActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MyMerchantActivity::class.java, "/agent/MyMerchantActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerchantFilterActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerchantFilterActivity::class.java, "/agent/MerchantFilterActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/SearchMerchantActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.SearchMerchantActivity::class.java, "/agent/SearchMerchantActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerchantDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerchantDetailActivity::class.java, "/agent/MerchantDetailActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerchantRateActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerchantRateActivity::class.java, "/agent/MerchantRateActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerTradeRecordActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerTradeRecordActivity::class.java, "/agent/MerTradeRecordActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerMobileDataDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerMobileDataDetailActivity::class.java, "/agent/MerMobileDataDetailActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerchantInfoActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerchantInfoActivity::class.java, "/agent/MerchantInfoActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerchantDevActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerchantDevActivity::class.java, "/agent/MerchantDevActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerBankCardActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerBankCardActivity::class.java, "/agent/MerBankCardActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/PosManageActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.PosManageActivity::class.java, "/agent/PosManageActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/UndividedListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.UndividedListActivity::class.java, "/agent/UndividedListActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/SelectAgentActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.SelectAgentActivity::class.java, "/agent/SelectAgentActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/DivideListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.DivideListActivity::class.java, "/agent/DivideListActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/DivideListDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.DivideListDetailActivity::class.java, "/agent/DivideListDetailActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/BindListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.BindListActivity::class.java, "/agent/BindListActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/RecordListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.RecordListActivity::class.java, "/agent/RecordListActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/RecordDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.RecordDetailActivity::class.java, "/agent/RecordDetailActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/SearchDevActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.SearchDevActivity::class.java, "/agent/SearchDevActivity", "agent", null, -1, Int.MIN_VALUE)
 
         // issue 9
 

@@ -19,6 +19,7 @@ class `ARouter$$Group$$merchant` : IRouteGroup {
         // issue 7
 
         // issue 8
+        atlas["/merchant/ScanDevQMUIActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.main.ScanDevQMUIActivity::class.java, "/merchant/ScanDevQMUIActivity", "merchant", null, -1, Int.MIN_VALUE)
 
         // issue 9
 

@@ -39,7 +39,7 @@ class MerMobileDataDetailActivity : BasePageQMUIActivity<ActivityMerMobileDataDe
      * Type and status stay "1" for every page; only the page index and merchant id are rewritten
      * before each request.
      */
-    private var reqOrderList = ReqData.VipOrderListBean(orderType = "1", orderStatus = "1")
+    private var reqOrderList = ReqData.VipOrderListBean(type = "1", status = "1")
 
     private lateinit var emptyLayout: View
 
@@ -128,9 +128,9 @@ class MerMobileDataDetailActivity : BasePageQMUIActivity<ActivityMerMobileDataDe
                         holder.setText(R.id.startTimeTv, "生效日期：" + item.payTime)
                     }
                     // With an expiry the end date is hidden only when its label is empty.
-                    holder.setGone(R.id.endTimeTv, TextUtils.isEmpty(item.expTimeLabel))
+                    holder.setGone(R.id.endTimeTv, TextUtils.isEmpty(item.getExpTimeLabel()))
                 }
-                holder.setText(R.id.endTimeTv, "截止日期：" + item.expTimeLabel)
+                holder.setText(R.id.endTimeTv, "截止日期：" + item.getExpTimeLabel())
             }
         }
     }

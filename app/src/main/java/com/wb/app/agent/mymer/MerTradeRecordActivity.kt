@@ -50,7 +50,7 @@ class MerTradeRecordActivity : BasePageQMUIActivity<ActivityMerTradeRecordBindin
      * This initializer runs at construction, while merchantId still holds its "" default, so
      * onCreate copies merchantId into the filter again.
      */
-    private var filter = ReqData.MerTradeList(1, merchantId, "1")
+    private var filter = ReqData.MerTradeList(1, merchantId = merchantId, status = "1")
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -266,7 +266,7 @@ class MerTradeRecordActivity : BasePageQMUIActivity<ActivityMerTradeRecordBindin
                 override fun onSuccess(result: ResponseBean<RevData.MerTradeListRespBean>?) {
                     val data = ArrayList<Any>()
                     // A missing page count is treated as 0.
-                    pageBean.setTotalPages(result?.data?.pages ?: 0)
+                    pageBean.totalPages = result?.data?.pages ?: 0
                     // The list is flattened into a type 0 label item per date group, followed by
                     // that group's type 1 rows.
                     result?.data?.list?.forEach { it ->

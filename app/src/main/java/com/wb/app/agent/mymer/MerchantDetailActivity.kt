@@ -84,8 +84,8 @@ class MerchantDetailActivity : BaseQMUIActivity<ActivityMerchantDetailBinding>()
         } else {
             showLoadingDialog()
             // bindUntilEvent(DESTROY) disposes the request when the activity is destroyed, so no
-            // callback touches its views afterwards. A null userId is sent as "".
-            RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), ReqData.MerInfo(userId = merItemBean.userId
+            // callback touches its views afterwards. A null merId is sent as "".
+            RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), ReqData.MerInfo(merId = merItemBean.merId
                     ?: ""), object : WebDataObserver<RevData.MerInfoBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.MerInfoBean>?) {
                     // The row is added even when data is null; the type 1 binding reads merInfo
@@ -133,7 +133,7 @@ class MerchantDetailActivity : BaseQMUIActivity<ActivityMerchantDetailBinding>()
 
     private fun reqMerTradeInfo() {
         // A null merId is sent as "".
-        val reqData = ReqData.MerTradeList(year = "1", merId = merItemBean.merId ?: "")
+        val reqData = ReqData.MerTradeList(merchantId = merItemBean.merId ?: "")
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), reqData, object : WebDataObserver<RevData.MerTradeListRespBean>() {
             override fun onSuccess(result: ResponseBean<RevData.MerTradeListRespBean>?) {
                 // The header and summary row are added on any success, even when data is null.
@@ -154,7 +154,7 @@ class MerchantDetailActivity : BaseQMUIActivity<ActivityMerchantDetailBinding>()
 
     private fun reqMerRate() {
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), ReqData.MerRateBean(
-                merchant_id = merItemBean.merId
+                merchantId = merItemBean.merId ?: ""
         ), object : WebDataObserver<RevData.RateRespBean>() {
             override fun onSuccess(result: ResponseBean<RevData.RateRespBean>?) {
                 val tradeRateList = ArrayList<RevData.RateRespBean.RateBean>()

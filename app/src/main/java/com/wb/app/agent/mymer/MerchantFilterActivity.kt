@@ -34,7 +34,7 @@ class MerchantFilterActivity : BaseQMUIActivity<ActivityMerchantFilterBinding>()
 	override fun onCreate(savedInstanceState: Bundle?) {
 		setFitsSystem(false)
 		// ARGB value: alpha 0x80 (128 of 255) gives a roughly half-transparent black backdrop.
-		setFmBackgroundColor(Color.parseColor("#80000000"))
+		fmBackgroundColor = Color.parseColor("#80000000")
 		super.onCreate(savedInstanceState)
 		(viewBinding.label1.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
 			QMUIStatusBarHelper.getStatusbarHeight(this)

@@ -43,12 +43,12 @@ class MerchantRateActivity : BaseQMUIActivity<ActivityMerchantRateBinding>(){
         // merItemBean is lateinit, so it must be assigned before onCreate runs. Otherwise this
         // first read throws. All four request beans take the same merchant id here, once, and keep
         // it for the life of the screen.
-        merFeeInfo.merchantId = merItemBean.merId
+        merFeeInfo.merchantId = merItemBean.merId ?: ""
         merExtendRate.merchantId = merItemBean.merId
-        modifyMerFee.merchantId = merItemBean.merId
+        modifyMerFee.merchantId = merItemBean.merId ?: ""
         modifyMerExtendRate.merchantId = merItemBean.merId
         mAdapter = RateAdapter().apply {
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.isEnableLoadMore = false
         }
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -194,7 +194,7 @@ class MerchantRateActivity : BaseQMUIActivity<ActivityMerchantRateBinding>(){
                             if (merItemBean.vip == true) {
                                 it.enableEdit = false
                             }
-                            it.vip = merItemBean.vip == true
+                            it.isVip = merItemBean.vip == true
                             rateList.add(it)
                         }
 

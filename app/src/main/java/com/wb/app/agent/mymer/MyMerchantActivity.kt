@@ -76,7 +76,7 @@ class MyMerchantActivity : BasePageQMUIActivity<ActivityMyMerchantBinding>() {
                 .navigation(this)
 
         }
-        pageListHelper.setEmptyViewId(R.layout.empty_merchant_layout)
+        pageListHelper.emptyViewId = R.layout.empty_merchant_layout
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = mAdapter
 
@@ -169,9 +169,9 @@ class MyMerchantActivity : BasePageQMUIActivity<ActivityMyMerchantBinding>() {
         // The empty view is picked per request. An unfiltered empty list gets the layout with the
         // share button. A filtered empty list gets a different layout.
         if (filter.isFilterAll()) {
-            pageListHelper.setEmptyViewId(R.layout.empty_merchant_layout)
+            pageListHelper.emptyViewId = R.layout.empty_merchant_layout
         } else {
-            pageListHelper.setEmptyViewId(R.layout.empty_filter_merchant_layout)
+            pageListHelper.emptyViewId = R.layout.empty_filter_merchant_layout
         }
         // The page index is written into the shared filter just before posting, so each request
         // carries its own page.
@@ -189,7 +189,7 @@ class MyMerchantActivity : BasePageQMUIActivity<ActivityMyMerchantBinding>() {
                     viewBinding.totalMersTv.text = "共" + nResult?.data?.total + "户"
                     // The share button exists only in the unfiltered empty layout. Its listener is
                     // rebound after each successful load.
-                    if (pageListHelper.getEmptyViewId() == R.layout.empty_merchant_layout) {
+                    if (pageListHelper.emptyViewId == R.layout.empty_merchant_layout) {
                         mAdapter?.emptyLayout?.findViewById<View>(R.id.shareBtn)
                             ?.setOnClickListener {
                                 getAgentProducts()
@@ -248,10 +248,9 @@ class MyMerchantActivity : BasePageQMUIActivity<ActivityMyMerchantBinding>() {
                 // checks CALL_PHONE before calling callService.
                 holder.getView<View>(R.id.callPhoneLayout)?.setOnClickListener {
                     item.phone?.let { it1 ->
-                        MyMerchantActivityPermissionsDispatcher.callServiceWithPermissionCheck(
-                            this@MyMerchantActivity,
-                            it1
-                        )
+                        with(MyMerchantActivityPermissionsDispatcher) {
+                            this@MyMerchantActivity.callServiceWithPermissionCheck(it1)
+                        }
                     }
                 }
             }
@@ -358,10 +357,8 @@ class MyMerchantActivity : BasePageQMUIActivity<ActivityMyMerchantBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Hands the result to the generated dispatcher. It then calls callService or
         // reqDeniedPermission.
-        MyMerchantActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
-            requestCode,
-            grantResults
-        )
+        with(MyMerchantActivityPermissionsDispatcher) {
+            onRequestPermissionsResult(requestCode, grantResults)
+        }
     }
 }

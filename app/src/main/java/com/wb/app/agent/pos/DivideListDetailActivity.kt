@@ -37,7 +37,7 @@ class DivideListDetailActivity : BasePageQMUIActivity<ActivityDivideListDetailBi
             override fun convert(holder: BaseViewHolder, item: RevData.AgentDevListRespBean.DevItemBean) {
                 holder.setText(R.id.devSnTv, item.termphyno)
                 holder.setText(R.id.transTimeTv, dividedItemBean.createTime)
-                holder.setText(R.id.statusTv, item.stateLabel)
+                holder.setText(R.id.statusTv, item.getStateLabel())
                 holder.setText(R.id.bindTimeTv, item.mdDate)
                 // The bind time row is hidden when state is "1" or mdDate is empty; either
                 // condition alone hides it.
@@ -71,7 +71,7 @@ class DivideListDetailActivity : BasePageQMUIActivity<ActivityDivideListDetailBi
     override fun onLoadMore(pageIndex: Int) {
         RetrofitClientProxy.post(
             bindUntilEvent(ActivityEvent.DESTROY),
-            ReqData.AgentDevList(agentId = dividedItemBean.agentId, page = pageIndex),
+            ReqData.AgentDevList(underAgentId = dividedItemBean.agentId, pageNum = pageIndex),
             object : WebDataObserver<RevData.AgentDevInfoRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.AgentDevInfoRespBean>?) {
                     pageListHelper.notifyItemChanged(

@@ -97,7 +97,7 @@ class RecordDetailActivity: BasePageQMUIActivity<ActivityRecordDetailBinding>() 
         val timeTv = view.findViewById<TextView>(R.id.timeTv)
         timeTv?.text = recordItemBean.updateTime
         val orderStatusTv = view.findViewById<TextView>(R.id.orderStatusTv)
-        orderStatusTv?.text = recordItemBean.statusLabel
+        orderStatusTv?.text = recordItemBean.getStatusLabel()
         // Orange marks a withdrawal still at status "0", the state that allows accept or refuse.
         // Every other record is blue.
         if(recordItemBean.type == "2" && recordItemBean.status == "0"){

@@ -66,12 +66,12 @@ class UndividedListActivity :BasePageQMUIActivity<ActivityUndividedListBinding>(
             EventBus.getDefault().register(this)
         }
 
-        getViewBinding().titleBar.titleTv.text = "未划拨机具"
-        getViewBinding().titleBar.backIv.setOnClickListener { onBackPressed() }
+        viewBinding.titleBar.titleTv.text = "未划拨机具"
+        viewBinding.titleBar.backIv.setOnClickListener { onBackPressed() }
 
         // Both switchers flip together, so listSwitcher child 1 is always the search result list
         // while searching.
-        getViewBinding().searchLabelTv.setOnClickListener {
+        viewBinding.searchLabelTv.setOnClickListener {
             viewBinding.searchSwitcher.showNext()
             viewBinding.listSwitcher.showNext()
             viewBinding.searchEt.addTextChangedListener(textWatcher)
@@ -98,7 +98,7 @@ class UndividedListActivity :BasePageQMUIActivity<ActivityUndividedListBinding>(
             if (viewBinding.listSwitcher.displayedChild == 0) {
                 when (viewBinding.mTabSegment.selectedIndex) {
                     0 -> {
-                        (fms[0] as? UndividedListFragment)?.getCheckedData()?.let {
+                        (fms[0] as? UndividedListFragment)?.getCheckedData()?.also {
                            if (it.isEmpty()) {
                                toast("请选择要划拨的机具")
                                return@setOnClickListener

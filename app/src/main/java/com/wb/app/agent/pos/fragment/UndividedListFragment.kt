@@ -80,7 +80,7 @@ class UndividedListFragment : BaseFragment<FragmentUndividedListBinding>(), Page
             // Without a context or clipboard service nothing is copied, yet the toast below still
             // appears if the activity is a BaseQMUIActivity.
             cm?.setPrimaryClip(ClipData.newPlainText(null, text))
-            (activity as? BaseQMUIActivity)?.toast("已复制$text")
+            (activity as? BaseQMUIActivity<*>)?.toast("已复制$text")
             // Returning true consumes the long press, so the click toggle does not also fire.
             return@setOnItemLongClickListener true
         }
