@@ -18,7 +18,10 @@ import com.wb.app.data.RevData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
+import com.wb.app.data.sharedpreferences.SpManager
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +31,13 @@ import org.robolectric.Shadows.shadowOf
 class MyMerchantActivityTest {
     @Before
     fun login() = TestServer.login()
+
+    /** SpManager and ARouter (its application) outlive a test: log out and let the next test's app init ARouter again. */
+    @After
+    fun logout() {
+        SpManager.getInstance().userPreferences.loginOut()
+        ARouter.getInstance().destroy()
+    }
 
     @Test
     fun listsTheAgentsMerchantsAndAppliesTheFilterItReturns() {
