@@ -15,7 +15,7 @@ import com.wb.base.tool.UriPathUtils
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 
-class BaseApp : Application() {
+open class BaseApp : Application() {
 
     companion object {
         var app: BaseApp? = null

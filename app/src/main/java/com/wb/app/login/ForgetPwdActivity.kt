@@ -18,7 +18,7 @@ import com.wb.base.tool.Util
 
 /**
  * Resets the login password with an SMS code. userType and phone come from the route extras
- * injected by ForgetPwdActivityARouterAutowired.
+ * injected by ForgetPwdActivity$$ARouter$$Autowired.
  */
 class ForgetPwdActivity : BaseQMUIActivity<ActivityForgetPwdBinding>() {
     @Autowired(name = "loginType")

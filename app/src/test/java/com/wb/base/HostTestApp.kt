@@ -1,0 +1,19 @@
+package com.wb.base
+
+import com.wb.app.data.sharedpreferences.SpManager
+
+/**
+ * BaseApp for the Robolectric host (robolectric.properties): every test gets a new Application, but statics
+ * live on. ARouter.init runs only once, so navigation() without a context would start activities on the first
+ * test's Application; SpManager keeps the first test's SharedPreferences. Both are pointed at this one, so each
+ * test starts as a fresh install.
+ */
+class HostTestApp : BaseApp() {
+    override fun onCreate() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, this)
+        (SpManager::class.java.getDeclaredField("mPrivateSharedPreferencesMap")
+            .apply { isAccessible = true }.get(SpManager.getInstance()) as MutableMap<*, *>).clear()
+        super.onCreate()
+    }
+}
