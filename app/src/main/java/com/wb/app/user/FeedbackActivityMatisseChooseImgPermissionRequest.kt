@@ -13,7 +13,7 @@ internal class FeedbackActivityMatisseChooseImgPermissionRequest(target: Feedbac
     override fun proceed() {
         val target = weakTarget.get()?:return
         // 7 is the request code of the image-picker permission request
-        ActivityCompat.requestPermissions(target, FeedbackActivityPermissionsDispatcher.PERMISSION_MATISSECHOOSEIMG, 7)
+        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, 7)
     }
 
     override fun cancel() {

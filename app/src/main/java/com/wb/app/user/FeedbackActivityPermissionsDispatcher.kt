@@ -6,7 +6,7 @@ import permissions.dispatcher.PermissionUtils
 
 private const val REQUEST_MATISSECHOOSEIMG = 7
 
-private val PERMISSION_MATISSECHOOSEIMG = arrayOf(
+internal val PERMISSION_MATISSECHOOSEIMG = arrayOf(
         "android.permission.CAMERA",
         "android.permission.READ_EXTERNAL_STORAGE",
         "android.permission.WRITE_EXTERNAL_STORAGE")

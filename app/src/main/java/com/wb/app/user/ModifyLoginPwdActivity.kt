@@ -61,7 +61,7 @@ class ModifyLoginPwdActivity : BaseQMUIActivity<ActivityModifyLoginPwdBinding>()
 
         showLoadingDialog()
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),
-                ReqData.ModifyLoginPwdBean(oldPassword = Util.MD5_BASE64(oldPwd), newPassword = Util.MD5_BASE64(newPwd), loginId = SpManager.getInstance().userPreferences.loginId),
+                ReqData.ModifyLoginPwdBean(oldPassword = Util.MD5_BASE64(oldPwd), password = Util.MD5_BASE64(newPwd), userPhone = SpManager.getInstance().userPreferences.loginId),
                 object : WebDataObserver<Any>() {
                     override fun onSuccess(result: ResponseBean<Any>) {
                         dismissLoading()

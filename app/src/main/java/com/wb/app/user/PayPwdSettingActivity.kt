@@ -64,8 +64,8 @@ class PayPwdSettingActivity : BaseQMUIActivity<ActivityPayPwdSettingBinding>() {
             if (pwd.length < 6) {
                 toast("密码必须是6位数字")
             } else {
-                if (TextUtils.isEmpty(captcha)) setPayPwd(ReqData.SetPayPwdBean(payPassword = Util.MD5HexStr(pwd).lowercase(Locale.ROOT)))
-                else changePayPwd(ReqData.ChangePayPwdBean(captcha, payPassword = Util.MD5HexStr(pwd).lowercase(Locale.ROOT)))
+                if (TextUtils.isEmpty(captcha)) setPayPwd(ReqData.SetPayPwdBean(password = Util.MD5HexStr(pwd).lowercase(Locale.ROOT)))
+                else changePayPwd(ReqData.ChangePayPwdBean(captcha, password = Util.MD5HexStr(pwd).lowercase(Locale.ROOT)))
             }
         }
 

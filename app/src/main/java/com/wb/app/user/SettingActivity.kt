@@ -51,7 +51,7 @@ class SettingActivity : BaseQMUIActivity<ActivitySettingBinding>() {
         if (!LoginHelper.checkerLogin(this)) return
         // Agents must be authorised to open their card page and get the auth dialog otherwise;
         // other users are gated by checkerLoginAndAuth before the merchant card list.
-        if (LoginHelper.isAgentType) {
+        if (LoginHelper.isAgentType()) {
             if (LoginHelper.isAuth){
                 ARouter.getInstance().build("/agent/BankCardActivity").navigation(this)
             }else{

@@ -16,6 +16,13 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         atlas["/agent/MainActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.main.MainActivity::class.java, "/agent/MainActivity", "agent", null, -1, Int.MIN_VALUE)
 
         // issue 5
+        atlas["/agent/SettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.SettingActivity::class.java, "/agent/SettingActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/PwdManagerActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.PwdManagerActivity::class.java, "/agent/PwdManagerActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/ModifyLoginPwdActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.ModifyLoginPwdActivity::class.java, "/agent/ModifyLoginPwdActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/CaptchaActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.CaptchaActivity::class.java, "/agent/CaptchaActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/PayPwdSettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.PayPwdSettingActivity::class.java, "/agent/PayPwdSettingActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/FeedbackActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.FeedbackActivity::class.java, "/agent/FeedbackActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/AboutUsActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.AboutUsActivity::class.java, "/agent/AboutUsActivity", "agent", null, -1, Int.MIN_VALUE)
 
         // issue 6
 
