@@ -23,6 +23,7 @@ class PwdManagerActivityTest {
     @After
     fun restore() {
         for (key in listOf("password", "payPwd")) account(phone).add(key, saved[key])
+        UserScreens.forget()
     }
 
     private fun payPwd(pwd: String) = Util.MD5HexStr(pwd).lowercase()

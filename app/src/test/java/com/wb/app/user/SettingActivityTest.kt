@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ class SettingActivityTest {
 
     @Before
     fun login() = TestServer.login()
+
+    @After
+    fun forget() = UserScreens.forget()
 
     @Test
     fun logoutClearsLoginAndOpensLoginScreen() {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.wb.app.TestServer
+import com.wb.app.data.sharedpreferences.SpManager
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +45,16 @@ object UserScreens {
         if (v is TextView && v.text.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /**
+     * After each test: the stored preferences (cached by the static SpManager) cleared, and ARouter made to
+     * initialise again with the next test's application, as in a new process.
+     */
+    fun forget() {
+        SpManager.getInstance().run { userPreferences.clear(); configPreferences.clear(); phonePreferences.clear() }
+        for (c in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")))
+            c.getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
     }
 
     /** The server's record of an account. */
