@@ -74,7 +74,7 @@ object RecyclerViewItem {
          * Null or an unrecognised order type yields an empty string rather than null, so the
          * result can be set on a view directly.
          */
-        fun getOrderTypeLabel(): String {
+        val orderTypeLabel: String get() {
             return if (orderType == "1") {
                 "流量包"
             } else if (orderType == "2") {
@@ -90,7 +90,7 @@ object RecyclerViewItem {
          * Codes "1" and "3" both yield the same POS label; null or any other code yields an empty
          * string.
          */
-        fun getOrderPayTypeLabel(): String {
+        val orderPayTypeLabel: String get() {
             return if (orderPayType == "1") {
                 "POS支付"
             } else if (orderPayType == "2") {
@@ -106,7 +106,7 @@ object RecyclerViewItem {
          * Both the date-only and the midnight form of 9999-12-31 count as no expiry; any other
          * value, null included, is returned as-is.
          */
-        fun getExpTimeLabel(): String? {
+        val expTimeLabel: String? get() {
             return if (expTime == "9999-12-31" || expTime == "9999-12-31 00:00:00") {
                 "永久有效"
             } else {

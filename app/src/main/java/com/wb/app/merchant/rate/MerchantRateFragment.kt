@@ -92,7 +92,7 @@ class MerchantRateFragment : BaseFragment<FragmentMerchantRateBinding>() {
 
         // The whole list comes in one response, so load-more stays off, and with the empty view
         // off an empty result shows a blank list.
-        mAdapter?.setUseEmpty(false)
+        mAdapter?.isUseEmpty = false
         mAdapter?.loadMoreModule?.isEnableLoadMore = false
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -122,7 +122,7 @@ class MerchantRateFragment : BaseFragment<FragmentMerchantRateBinding>() {
 
                 // On failure the current rows stay; a missing message shows an empty toast.
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
-                    (activity as? BaseQMUIActivity)?.toast(e?.errorMessage ?: "")
+                    (activity as? BaseQMUIActivity<*>)?.toast(e?.errorMessage ?: "")
                 }
 
             }

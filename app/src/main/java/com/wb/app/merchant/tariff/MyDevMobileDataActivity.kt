@@ -35,14 +35,14 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewBinding().titleBar.titleTv.text="流量包"
-        getViewBinding().titleBar.rightIconIv.setImageResource(R.mipmap.ic_vip_order)
-        getViewBinding().titleBar.rightIconIv.visibility= View.VISIBLE
-        getViewBinding().titleBar.rightIconIv.setOnClickListener {
+        viewBinding.titleBar.titleTv.text="流量包"
+        viewBinding.titleBar.rightIconIv.setImageResource(R.mipmap.ic_vip_order)
+        viewBinding.titleBar.rightIconIv.visibility= View.VISIBLE
+        viewBinding.titleBar.rightIconIv.setOnClickListener {
            ARouter.getInstance().build("/merchant/VipOrderListActivity").navigation(this)
         }
 
-        getViewBinding().createOrderTv.setOnClickListener {
+        viewBinding.createOrderTv.setOnClickListener {
                 // Only the first package is offered; with a null list, a tap does nothing.
                 mobileDataBean?.list?.let {
             if (it.isNotEmpty()) {
@@ -70,11 +70,11 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
             }
                 }
         }
-        getViewBinding().noticeCloseIv.setOnClickListener {
-            getViewBinding().noticeLayout.visibility=View.GONE
+        viewBinding.noticeCloseIv.setOnClickListener {
+            viewBinding.noticeLayout.visibility=View.GONE
         }
 
-        getViewBinding().noticeTxtTv.setOnClickListener {
+        viewBinding.noticeTxtTv.setOnClickListener {
             ARouter.getInstance().build("/merchant/VipCardsListActivity").navigation(this)
         }
 
@@ -99,25 +99,25 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
                 mobileDataBean?.list
                     ?.let {
                         if (it.isNotEmpty()){
-                            getViewBinding().mobileDataNameTv.text=it[0].name
-                            getViewBinding().priceTv.text="${getString(R.string.rmb_symbol)}${it[0].price}/年"
+                            viewBinding.mobileDataNameTv.text=it[0].name
+                            viewBinding.priceTv.text="${getString(R.string.rmb_symbol)}${it[0].price}/年"
                         }
                     }
                 // Shown on every success, including an empty package list. The click handler then
                 // reports the missing data.
-                getViewBinding().createOrderTv.visibility= View.VISIBLE
-                getViewBinding().endTimeTv.text="到期日：${mobileDataBean?.endTimeLabel()}"
+                viewBinding.createOrderTv.visibility= View.VISIBLE
+                viewBinding.endTimeTv.text="到期日：${mobileDataBean?.endTimeLabel()}"
                 // An empty or null endTime keeps the row's space with INVISIBLE rather than
                 // collapsing the layout with GONE.
                 if (!TextUtils.isEmpty(mobileDataBean?.endTime)) {
-                    getViewBinding().endTimeTv.visibility = View.VISIBLE
+                    viewBinding.endTimeTv.visibility = View.VISIBLE
                     // A "9999-12-31" end date hides the buy button; the comparison is an exact
                     // string match on endTime.
                     if ((if (mobileDataBean != null) mobileDataBean!!.endTime else null) == "9999-12-31"){
-                        getViewBinding().createOrderTv.visibility= View.GONE
+                        viewBinding.createOrderTv.visibility= View.GONE
                     }
                 } else {
-                    getViewBinding().endTimeTv.visibility = View.INVISIBLE
+                    viewBinding.endTimeTv.visibility = View.INVISIBLE
                 }
             }
 
@@ -152,12 +152,12 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
                         this@MyDevMobileDataActivity,
                         "支付宝支付",
                         result?.data?.pay_url?:"",
-                        result?.data?.orderId
+                        result?.data?.orderId?:""
                     )
                     //手动开始自动轮询
                     queryOrderId = result?.data?.orderId?:""
                     // Reloads the order list from the first page so the new order shows up.
-                    onLoadMore(pageBean.reset())
+                    onLoadMore(pageListHelper.resetPage())
                     // Polling is kicked off only once per activity instance. Later purchases only
                     // update queryOrderId; they start a second chain only if the first one has
                     // already stopped.
@@ -197,16 +197,16 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
                         "1" -> {  //已支付
                             EventBus.getDefault().post(EventData.RefreshVipCardEvent())
                             toast("支付成功")
-                            onLoadMore(pageBean.reset())
+                            onLoadMore(pageListHelper.resetPage())
                         }
                         "2" -> {
-                            onLoadMore(pageBean.reset())
+                            onLoadMore(pageListHelper.resetPage())
                         }
                         "3" -> {
-                            onLoadMore(pageBean.reset())
+                            onLoadMore(pageListHelper.resetPage())
                         }
                         "4" -> {  //停止轮询
-                            onLoadMore(pageBean.reset())
+                            onLoadMore(pageListHelper.resetPage())
                         }
                     }
                 }
@@ -238,10 +238,10 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
 
     private val pageBean= PageListHelper.PageInfo()
     /**
-     * orderType "1" matches the only branch convert() fills in. Rows of other types keep the
-     * layout's default text.
+     * type "1" asks for the mobile-data orders, orderType "1", the only branch convert() fills in.
+     * Rows of other types keep the layout's default text.
      */
-    private val reqOrderList=ReqData.VipOrderListBean(orderType = "1", type = "1")
+    private val reqOrderList=ReqData.VipOrderListBean(type = "1")
 
     private var quickAdapter: BaseQuickAdapter<RecyclerViewItem.VipOrderItem,BaseViewHolder> =
         object : BaseQuickAdapter<RecyclerViewItem.VipOrderItem, BaseViewHolder>(
@@ -305,7 +305,7 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
                     pageListHelper.notifyItemChanged(
                         pageIndex,
                         result?.data?.pages,
-                        result?.data?.list ?: arrayListOf()
+                        result?.data?.list ?: arrayListOf<RecyclerViewItem.VipOrderItem>()
                     )
                 }
 

@@ -134,7 +134,8 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
         override fun getItemViewType(position: Int): Int {
             // itemType picks the layout: 1 means held cards, 2 means unpaid orders, and anything
             // else uses the item1 layout. In onBindView, type 1 is bound by the else branch.
-            return mDatas[position].itemType
+            // The looping banner adds a page at each end, so the position is mapped to the data.
+            return mDatas[getRealPosition(position)].itemType
         }
     }
 
@@ -192,13 +193,13 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                         }
                     })?.show()
         }
-        viewBinding.vipCards.setMOnClickItemListener(object : VipCardSelectWidget.OnClickItemListener {
+        viewBinding.vipCards.mOnClickItemListener = object : VipCardSelectWidget.OnClickItemListener {
             override fun onClickItem(position: Int, item: RevData.VipCardsListRespBean.VipCardBean?) {
                 // In default-data mode, or with nothing cached, the tapped position scrolls the
                 // existing banner. Otherwise the banner is replaced by the single cached entry at
                 // that index.
                 if (isDefaultData || cacheVipCardsData == null || cacheVipCardsData!!.isEmpty()) {
-                    val dataRange = 0..viewBinding.banner.itemCount
+                    val dataRange = 0 until viewBinding.banner.itemCount
                     if (position in dataRange) {
                         viewBinding.banner.currentItem = position
                     }
@@ -208,7 +209,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                     bannerAdapter.setDatas(arrayListOf(cacheVipCardsData!![position]))
                 }
             }
-        })
+        }
         getVipCards()
     }
 
@@ -233,7 +234,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
-        viewBinding.banner.adapter = bannerAdapter
+        viewBinding.banner.setAdapter(bannerAdapter)
     }
 
     private fun setVipRightsData(data: RevData.VipCardsListRespBean.BannerCardBean?) {
@@ -248,7 +249,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                         // Only index 0 is forced to checked; the other items keep the check value
                         // sent by the server.
                         result?.data?.list?.let { it ->
-                            it.filterIndexed { index, vipCardBean -> index == 0 }.forEach { item -> item.check = true }
+                            it.filterIndexed { index, vipCardBean -> index == 0 }.forEach { item -> item.isCheck = true }
                         }
 
                         viewBinding.vipCards.setData(result?.data?.list?: ArrayList())
@@ -259,12 +260,12 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
 
                         result?.data?.list?.forEach { it ->
                             cacheVipCardsData?.add(RevData.VipCardsListRespBean.BannerCardBean(
-                                    cardLevel = it.name,
-                                    remain_valid_time = it.interval,
+                                    vipName = it.name,
+                                    intervalName = it.interval,
                                     rate = it.rate,
-                                    fix_fees = it.price ,
+                                    amount = it.price ,
                                     description = it.description ,
-                                    vipId = it.id
+                                    id = it.id
                             ))
                         }
 
@@ -299,7 +300,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                         } else if (!AlipayUtil.checkAliPayInstalled(this@VipCardsListActivity)) {
                             toast("检测到未安装支付宝应用，请您先安装")
                         } else {
-                            H5WebActivity.startH5WebActivity(this@VipCardsListActivity, "支付宝支付", result?.data?.pay_url?:"",result?.data?.orderId)
+                            H5WebActivity.startH5WebActivity(this@VipCardsListActivity, "支付宝支付", result?.data?.pay_url?:"",result?.data?.orderId?:"")
                             queryOrderId = result?.data?.orderId ?: ""
                             // Polling starts only on the first successful pay page launch in this
                             // activity. Later orders just replace queryOrderId, which a
@@ -335,7 +336,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                             if (!AlipayUtil.checkAliPayInstalled(this@VipCardsListActivity)) {
                                 toast("检测到未安装支付宝应用，请您先安装")
                             } else {
-                                H5WebActivity.startH5WebActivity(this@VipCardsListActivity, "支付宝支付", result?.data?.pay_url?:"",result?.data?.orderId)
+                                H5WebActivity.startH5WebActivity(this@VipCardsListActivity, "支付宝支付", result?.data?.pay_url?:"",result?.data?.orderId?:"")
                                 queryOrderId = result?.data?.orderId ?: ""
                                 if (isFirstRun) {
                                     isFirstRun = false

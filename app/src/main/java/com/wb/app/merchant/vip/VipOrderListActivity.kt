@@ -221,14 +221,14 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
             setFilterBean()
             viewBinding.filterLayout.visibility = View.GONE
             // Applying a filter always restarts paging from the first page.
-            onLoadMore(pageBean.reset())
+            onLoadMore(pageListHelper.resetPage())
         }
         viewBinding.resetBtn.setOnClickListener {
             resetFilter()
             viewBinding.filterLayout.visibility = View.GONE
             // Reset clears both the checked option and the request filters, then reloads from the
             // first page.
-            onLoadMore(pageBean.reset())
+            onLoadMore(pageListHelper.resetPage())
         }
         viewBinding.mPullRefreshLayout.setRefreshOffsetCalculator(QMUIDefaultRefreshOffsetCalculator())
         viewBinding.mPullRefreshLayout.setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener{
@@ -239,7 +239,7 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
             }
 
             override fun onRefresh() {
-                onLoadMore(pageBean.reset())
+                onLoadMore(pageListHelper.resetPage())
             }
         })
     }
@@ -248,7 +248,7 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
         super.onStart()
         // Reloads from the first page every time the activity becomes visible again, for example
         // after returning from the payment web page.
-        onLoadMore(pageBean.reset())
+        onLoadMore(pageListHelper.resetPage())
     }
 
     private fun initOrderListAdapter() {
@@ -283,7 +283,7 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
                             else -> it.itemType = 0
                         }
                     }
-                    pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages,result?.data?.list ?: arrayListOf())
+                    pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages,result?.data?.list ?: arrayListOf<RecyclerViewItem.VipOrderItem>())
                 }
 
                 override fun onComplete() {
@@ -320,12 +320,12 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
                                 this@VipOrderListActivity,
                                 "支付宝支付",
                                 result?.data?.pay_url?:"",
-                                result?.data?.orderId)
+                                result?.data?.orderId?:"")
                             // Must be set before runnable.run() below so the first status query
                             // uses this order's id.
                             queryOrderId = result?.data?.orderId ?: ""
                             //刷新订单列表
-                            onLoadMore(pageBean.reset())
+                            onLoadMore(pageListHelper.resetPage())
                             // Only the first successful purchase in this activity starts the
                             // polling chain. Later purchases just replace queryOrderId, which the
                             // runnable reads each time it runs, so they depend on that chain still
@@ -357,7 +357,7 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
                 dismissLoading()
                 EventBus.getDefault().post(EventData.RefreshVipCardEvent())
                 dialogHelper?.tipDialog(this@VipOrderListActivity, "订单取消成功", 2)
-                onLoadMore(pageBean.reset())
+                onLoadMore(pageListHelper.resetPage())
                 // Clearing the id and removing the queued runnable together stop the 4 s status
                 // polling for the cancelled order.
                 queryOrderId = ""
@@ -391,10 +391,10 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
                         "1" -> {
                             EventBus.getDefault().post(EventData.RefreshVipCardEvent())
                             toast("支付成功")
-                            onLoadMore(pageBean.reset())
+                            onLoadMore(pageListHelper.resetPage())
                         }
                         "2","3","4" -> {
-                            onLoadMore(pageBean.reset())
+                            onLoadMore(pageListHelper.resetPage())
                         }
                     }
                 }

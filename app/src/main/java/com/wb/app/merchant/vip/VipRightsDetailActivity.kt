@@ -119,10 +119,8 @@ class VipRightsDetailActivity: BaseQMUIActivity<ActivityVipRightsDetailBinding>(
         settings?.builtInZoomControls = true
         settings?.useWideViewPort = true
         settings?.setSupportMultipleWindows(true)
-        settings?.setAppCacheEnabled(true)
         settings?.domStorageEnabled = true
         settings?.setGeolocationEnabled(true)
-        settings?.setAppCacheMaxSize(Long.MAX_VALUE)
         settings?.pluginState = WebSettings.PluginState.ON_DEMAND
         // Each load skips the cache and fetches from the network.
         settings?.cacheMode = WebSettings.LOAD_NO_CACHE

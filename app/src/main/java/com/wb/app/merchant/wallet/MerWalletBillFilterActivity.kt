@@ -124,7 +124,7 @@ class MerWalletBillFilterActivity : BaseQMUIActivity<ActivityMerWalletBillFilter
                 if (Util.isValidDouble(sTime) && Util.isValidDouble(eTime)) {
                     if (sTime.toLong() > eTime.toLong()) {
                         // An inverted range keeps the panel open and leaves the result unchanged.
-                        toast("结束时间不能大于开始时间")
+                        toast("开始时间不能大于结束时间")
                         return@setOnClickListener
                     }
                 }

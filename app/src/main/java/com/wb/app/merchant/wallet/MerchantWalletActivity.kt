@@ -75,13 +75,13 @@ class MerchantWalletActivity : BaseQMUIActivity<ActivityMerMyWalletBinding>() {
         walletInfo()
 
         viewBinding.eyeIv?.setOnClickListener {
-            if (SpManager.getInstance().userPreferences.isEyeClose()) {
+            if (SpManager.getInstance().userPreferences.isEyeClose) {
                 eyeOpen()
             } else {
                 eyeClose()
             }
         }
-        if (SpManager.getInstance().userPreferences.isEyeClose()) {
+        if (SpManager.getInstance().userPreferences.isEyeClose) {
             eyeClose()
         } else {
             eyeOpen()
@@ -108,14 +108,14 @@ class MerchantWalletActivity : BaseQMUIActivity<ActivityMerMyWalletBinding>() {
     }
 
     private fun eyeClose() {
-        SpManager.getInstance().userPreferences.setEyeClose(true)
+        SpManager.getInstance().userPreferences.isEyeClose = true
         viewBinding.eyeIv.setImageResource(R.mipmap.ic_eye_close)
         viewBinding.totalAmtTv?.text = "****"
         viewBinding.freeAmtTv?.text = "****"
     }
 
     private fun eyeOpen() {
-        SpManager.getInstance().userPreferences.setEyeClose(false)
+        SpManager.getInstance().userPreferences.isEyeClose = false
         viewBinding.eyeIv.setImageResource(R.mipmap.ic_eye_open)
         viewBinding.totalAmtTv.text = walletInfo?.balance?.total
         viewBinding.freeAmtTv.text = walletInfo?.balance?.free
@@ -128,7 +128,7 @@ class MerchantWalletActivity : BaseQMUIActivity<ActivityMerMyWalletBinding>() {
                     override fun onSuccess(result: ResponseBean<RevData.MerWalletInfo>?) {
                         dismissLoading()
                         walletInfo = result?.data
-                        if (SpManager.getInstance().userPreferences.isEyeClose()) {
+                        if (SpManager.getInstance().userPreferences.isEyeClose) {
                             eyeClose()
                         } else {
                             eyeOpen()
@@ -173,7 +173,7 @@ class MerchantWalletActivity : BaseQMUIActivity<ActivityMerMyWalletBinding>() {
             randomKeyboardDialog!!.dismiss()
         }
         randomKeyboardDialog = object : RandomKeyboardDialog(this@MerchantWalletActivity, R.style.randomkey_dialog) {
-            override fun onDoneRandomKeyBoard(keys: String?) {
+            override fun onDoneRandomKeyBoard(keys: String) {
                 if (!TextUtils.isEmpty(keys) && keys!!.length >= 5) {
                     randomKeyboardDialog?.cancel()
                     withdrawBean.payPassword = Util.MD5HexStr(keys)

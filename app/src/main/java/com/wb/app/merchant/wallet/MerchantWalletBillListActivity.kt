@@ -98,7 +98,7 @@ class MerchantWalletBillListActivity :BasePageQMUIActivity<ActivityMerchantWalle
                     pageListHelper.notifyItemChanged(
                         pageIndex,
                         result?.data?.pages,
-                        result?.data?.list ?: arrayListOf()
+                        result?.data?.list ?: arrayListOf<RevData.MerWalletBillListRespBean.BillItem>()
                     )
                 }
 

@@ -141,16 +141,16 @@ class VipCardSelectWidget : LinearLayoutCompat {
         ) {
 
             override fun convert(holder: BaseViewHolder, item: RevData.VipCardsListRespBean.VipCardBean) {
-                if (item.isCheck()) {
+                if (item.isCheck) {
                     holder.setBackgroundResource(R.id.itemRootView, R.drawable.bg_box_line_fff5e7c_4)
                 } else {
                     holder.setBackgroundResource(R.id.itemRootView, R.drawable.bg_box_line_f1f1f1_4)
                 }
 
-                holder.setText(R.id.cardTypeTv, item.getName())
+                holder.setText(R.id.cardTypeTv, item.name)
                 holder.setText(R.id.quotaTv, "")
-                holder.setText(R.id.rateTv, item.getRate())
-                holder.setText(R.id.amtTv, item.getPrice())
+                holder.setText(R.id.rateTv, item.rate)
+                holder.setText(R.id.amtTv, item.price)
             }
         }
 
@@ -165,9 +165,9 @@ class VipCardSelectWidget : LinearLayoutCompat {
                     // All flags are cleared and only the clicked one is set. For example, clicking
                     // position 2 leaves only data1[2] checked.
                     for (j in data1.indices) {
-                        data1[j].setCheck(false)
+                        data1[j].isCheck = false
                         if (i == j) {
-                            data1[j].setCheck(true)
+                            data1[j].isCheck = true
                         }
                     }
                 }
@@ -205,7 +205,7 @@ class VipCardSelectWidget : LinearLayoutCompat {
                     as? BaseQuickAdapter<RevData.VipCardsListRespBean.VipCardBean, BaseViewHolder>)?.data
             if (data != null) {
                 for (j in data) {
-                    if (j.isCheck()) {
+                    if (j.isCheck) {
                         return j
                     }
                 }
@@ -224,7 +224,7 @@ class VipCardSelectWidget : LinearLayoutCompat {
                     as? BaseQuickAdapter<RevData.VipCardsListRespBean.VipCardBean, BaseViewHolder>)?.data
             if (data != null) {
                 for (j in data.indices) {
-                    if (data[j].isCheck()) {
+                    if (data[j].isCheck) {
                         return j
                     }
                 }
@@ -242,7 +242,7 @@ class VipCardSelectWidget : LinearLayoutCompat {
         if (index >= 0 && index < arrayRcv[0].adapter!!.itemCount) {
             val data = (arrayRcv[0].adapter
                     as? BaseQuickAdapter<RevData.VipCardsListRespBean.VipCardBean, BaseViewHolder>)?.data;
-            data?.get(index)?.setCheck(true)
+            data?.get(index)?.isCheck = true
         }
     }
 
