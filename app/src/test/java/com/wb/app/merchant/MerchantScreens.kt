@@ -11,7 +11,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.wb.app.R
+import com.wb.app.data.sharedpreferences.SpManager
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.wb.app.TestServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,4 +68,26 @@ object MerchantScreens {
     }
 
     val dialog: Dialog get() = ShadowDialog.getLatestDialog()
+
+    /** A toast of the screens (DialogHelper.toastShort: a tip dialog) with this text was shown. */
+    fun tipShown(text: String) = ShadowDialog.getShownDialogs().any { find(it.window!!.decorView, text) != null }
+
+    /** The latest dialog's choice with this text picked (its list laid out first). */
+    fun choose(text: String) {
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        (find(list, text)!!.parent.parent as View).performClick()
+    }
+
+    fun layout(list: RecyclerView) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 8000)
+    }
+
+    /** A request of the app's with the logged-in merchant's token, as an earlier visit to a screen would have sent it. */
+    fun post(route: String, body: JsonObject): JsonObject {
+        val request = Request.Builder().url("http://127.0.0.1:${TestServer.server.port()}/gatewayapp$route")
+            .header("token", SpManager.getInstance().userPreferences.userToken!!)
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+    }
 }
