@@ -109,7 +109,10 @@ final class MerchantVipRoutes {
             if (card == null) throw refuse("优惠包不存在");
             return newOrder(c, m, "2", card, State.str(card, "name"), State.str(card, "price"), State.str(card, "rate"));
         });
+        // a merchant's own packs; an agent's request (a merchant's detail) goes to the route registered before this one
+        StubServer.Route agentDataPacks = app.get("/DataPack/list");
         app.put("/DataPack/list", c -> {
+            if (agentDataPacks != null && s.state.isAgent(c.user())) return agentDataPacks.answer(c);
             JsonObject m = c.merchant();
             Set<String> modes = new HashSet<>(); // the packs for the merchant's terminals' networks
             for (JsonObject t : State.where(s.state.terminals, "merchant_no", State.str(m, "merchant_no"))) modes.add(State.str(t, "mobileDataType"));
@@ -142,7 +145,9 @@ final class MerchantVipRoutes {
             order.addProperty("update_time", State.now());
             return List.of();
         });
+        StubServer.Route agentOrders = app.get("/Vip/orders");
         app.put("/Vip/orders", c -> {
+            if (agentOrders != null && s.state.isAgent(c.user())) return agentOrders.answer(c);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject order : orders(c.merchant()))
                 if ((c.str("type").isEmpty() || c.str("type").equals(State.str(order, "order_type")))

@@ -128,9 +128,9 @@ class MerMobileDataDetailActivity : BasePageQMUIActivity<ActivityMerMobileDataDe
                         holder.setText(R.id.startTimeTv, "生效日期：" + item.payTime)
                     }
                     // With an expiry the end date is hidden only when its label is empty.
-                    holder.setGone(R.id.endTimeTv, TextUtils.isEmpty(item.getExpTimeLabel()))
+                    holder.setGone(R.id.endTimeTv, TextUtils.isEmpty(item.expTimeLabel))
                 }
-                holder.setText(R.id.endTimeTv, "截止日期：" + item.getExpTimeLabel())
+                holder.setText(R.id.endTimeTv, "截止日期：" + item.expTimeLabel)
             }
         }
     }

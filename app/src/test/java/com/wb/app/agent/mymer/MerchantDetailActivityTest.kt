@@ -47,7 +47,7 @@ class MerchantDetailActivityTest {
         assertEquals("王五", items.first { it.itemType == 1 }.merInfo?.realName)
         assertEquals(listOf("SN20240001", "SN20240002", "SN20240003"), items.filter { it.itemType == 2 }.map { it.merDevs?.sn })
         assertEquals("460.00", items.first { it.itemType == 3 }.merTradeInfo?.tradeAmount) // all trades; the records screen asks for successful ones
-        assertEquals(listOf("0", "1", "2", "4", "5", "6", "7", "8"), items.filter { it.itemType == 5 }.map { it.merTradeRate?.id })
+        assertEquals(listOf("0", "1", "2", "3", "4", "5", "6", "7", "8"), items.filter { it.itemType == 5 }.map { it.merTradeRate?.id })
         assertTrue(screenTexts(a).contains("王五"))
     }
 
