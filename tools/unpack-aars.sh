@@ -11,6 +11,8 @@ for f in "$target"/aar-files/*.aar; do
   unzip -q -o "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$classes" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (e.g. core-ktx's View.isVisible) through its META-INF/*.kotlin_module
+    [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; }
   done
 done
 cd "$target/aars"

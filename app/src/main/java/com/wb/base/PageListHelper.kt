@@ -51,7 +51,7 @@ class PageListHelper() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun notifyItemChanged(currentPage :Int, totalPage : Int?, dataList: Collection<*>){
+    fun notifyItemChanged(currentPage :Int, totalPage : Int?, dataList: Collection<Any?>){
         // Only an explicit 0 shows the empty view. Null does not.
         if (totalPage==0&&emptyViewId>0){
             baseQuickAdapter?.setEmptyView(emptyViewId)

@@ -59,7 +59,7 @@ open class RandomKeyboardDialog : AlertDialog {
 
     private var customView: View? = null
 
-    fun setCustomView(view: View): RandomKeyboardDialog {
+    fun setCustomView(view: View?): RandomKeyboardDialog {
         customView = view
         return this
     }

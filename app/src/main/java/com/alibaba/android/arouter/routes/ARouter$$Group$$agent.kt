@@ -20,6 +20,20 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         // issue 6
 
         // issue 7
+        atlas["/agent/MyWalletActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.MyWalletActivity::class.java, "/agent/MyWalletActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/WalletBillList2Activity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.WalletBillList2Activity::class.java, "/agent/WalletBillList2Activity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/WalletFilterIncomeActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.WalletFilterIncomeActivity::class.java, "/agent/WalletFilterIncomeActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/WalletFilterCashOutActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.WalletFilterCashOutActivity::class.java, "/agent/WalletFilterCashOutActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/WalletBillRecordsDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.WalletBillRecordsDetailActivity::class.java, "/agent/WalletBillRecordsDetailActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/WalletBillListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.WalletBillListActivity::class.java, "/agent/WalletBillListActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/BillListFilterActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.BillListFilterActivity::class.java, "/agent/BillListFilterActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MyProfitActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.profit.MyProfitActivity::class.java, "/agent/MyProfitActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MyResultsActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.profit.MyResultsActivity::class.java, "/agent/MyResultsActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MyRateActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.rate.MyRateActivity::class.java, "/agent/MyRateActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/AgentRateActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.rate.AgentRateActivity::class.java, "/agent/AgentRateActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/MerchantRateTemplateActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.rate.MerchantRateTemplateActivity::class.java, "/agent/MerchantRateTemplateActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/SharedInviteAgentActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.share.SharedInviteAgentActivity::class.java, "/agent/SharedInviteAgentActivity", "agent", null, -1, Int.MIN_VALUE)
+        atlas["/agent/SharedInviteMerchantActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.share.SharedInviteMerchantActivity::class.java, "/agent/SharedInviteMerchantActivity", "agent", null, -1, Int.MIN_VALUE)
 
         // issue 8
 

@@ -45,7 +45,7 @@ class BillListFilterActivity : BaseQMUIActivity<ActivityBillListFilterBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setFitsSystem(false)
-        setFmBackgroundColor(Color.parseColor("#80000000"))
+        fmBackgroundColor = Color.parseColor("#80000000")
         super.onCreate(savedInstanceState)
 
         // 首个元素的上边距设为状态栏高度

@@ -233,7 +233,7 @@ class MyWalletActivity : BaseQMUIActivity<ActivityMyWalletBinding>() {
             override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
                 dismissLoading()
                 if(e?.code == "4001"){
-                    MyWalletActivityPermissionsDispatcher.callServiceWithPermissionCheck(this@MyWalletActivity, e?.errorMessage ?: "")
+                    callServiceWithPermissionCheck(e?.errorMessage ?: "")
                 }else{
                     toast(e?.errorMessage ?: "")
                 }
@@ -265,7 +265,7 @@ class MyWalletActivity : BaseQMUIActivity<ActivityMyWalletBinding>() {
             randomKeyboardDialog?.dismiss()
         }
         randomKeyboardDialog = object : RandomKeyboardDialog(this@MyWalletActivity, R.style.randomkey_dialog) {
-            override fun onDoneRandomKeyBoard(keys: String?) {
+            override fun onDoneRandomKeyBoard(keys: String) {
                 if (!TextUtils.isEmpty(keys) && keys!!.length >= 5) {
                     if (randomKeyboardDialog != null) {
                         randomKeyboardDialog!!.cancel()
@@ -332,7 +332,7 @@ class MyWalletActivity : BaseQMUIActivity<ActivityMyWalletBinding>() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        MyWalletActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 

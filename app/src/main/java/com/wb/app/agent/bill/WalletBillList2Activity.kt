@@ -61,7 +61,7 @@ class WalletBillList2Activity : BaseFragmentActivity() {
                 if (it is IncomeRecordsFragment) {
                     ARouter.getInstance()
                         .build("/agent/WalletFilterIncomeActivity")
-                        .withSerializable("data", it.getFilterBean() as Serializable)
+                        .withSerializable("data", it.filterBean as Serializable)
                         .navigation(this, 1102)
                 }
                 if (it is CashOutRecordsFragment) {
@@ -162,7 +162,7 @@ class WalletBillList2Activity : BaseFragmentActivity() {
                     if (filterBean != null) {
                         fms.forEach {
                             if (it is IncomeRecordsFragment) {
-                                it.setFilterBean(filterBean)
+                                it.filterBean = filterBean
                             }
                         }
                     }

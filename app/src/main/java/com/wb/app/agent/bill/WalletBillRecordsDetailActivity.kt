@@ -64,7 +64,7 @@ class WalletBillRecordsDetailActivity : BaseFragmentActivity() {
 
     data class DetailParams(var type: Int, var obj: AnyBodyBean) : AnyBodyBean()
 
-    fun setTitleTxt(title: String) {
+    fun setTitleTxt(title: String?) {
         viewBinding.titleBar.titleTv.text = title
     }
 

@@ -46,7 +46,7 @@ class WalletFilterCashOutActivity : BaseQMUIActivity<ActivityAgentWalletCashOutF
     override fun onCreate(savedInstanceState: Bundle?) {
         setFitsSystem(false)
         // ARGB with alpha 0x80, so about half-transparent black fills the area around the panel.
-        setFmBackgroundColor(Color.parseColor("#80000000"))
+        fmBackgroundColor = Color.parseColor("#80000000")
         super.onCreate(savedInstanceState)
         val layoutParams = viewBinding.firstTitleLabelTv.layoutParams
         if (layoutParams is LinearLayoutCompat.LayoutParams) {

@@ -57,8 +57,8 @@ class WalletFilterIncomeActivity : BaseQMUIActivity<ActivityAgentWalletIncomeFil
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        fitsSystem = false
-        setFmBackgroundColor(Color.parseColor("#80000000"))
+        isFitsSystem = false
+        fmBackgroundColor = Color.parseColor("#80000000")
         super.onCreate(savedInstanceState)
         (viewBinding.firstTitleLabelTv.layoutParams as? LinearLayoutCompat.LayoutParams)?.topMargin =
             QMUIStatusBarHelper.getStatusbarHeight(this)

@@ -19,12 +19,12 @@ import com.wb.base.BaseQMUIActivity
 class MyProfitActivity : BaseQMUIActivity<ActivityMyProfitBinding>() {
     private val tabs: List<String> = listOf("日维度", "月维度")
     /**
-     * Pages are matched to tabs by position: queryType "1" sits under "日维度" and "2" under "月维度".
+     * Pages are matched to tabs by position: type "1" sits under "日维度" and "2" under "月维度".
      * Both fragments are created once, when the activity is constructed.
      */
     private val fms: List<ProfitFragment> = listOf(
-        ProfitFragment.newInstance(ArgumentsData.ProfitData(queryType = "1")),
-        ProfitFragment.newInstance(ArgumentsData.ProfitData(queryType = "2"))
+        ProfitFragment.newInstance(ArgumentsData.ProfitData(type = "1")),
+        ProfitFragment.newInstance(ArgumentsData.ProfitData(type = "2"))
     )
 
     override fun getViewBind(): ActivityMyProfitBinding {

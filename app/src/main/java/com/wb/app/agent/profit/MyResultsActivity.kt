@@ -23,8 +23,8 @@ class MyResultsActivity : BaseQMUIActivity<ActivityMyResultsBinding>() {
      * monthly view. The fragments are built once per activity.
      */
     private val fms: List<ResultsFragment> = listOf(
-        ResultsFragment.newInstance(ArgumentsData.ResultsData(queryType = "1")),
-        ResultsFragment.newInstance(ArgumentsData.ResultsData(queryType = "2"))
+        ResultsFragment.newInstance(ArgumentsData.ResultsData(type = "1")),
+        ResultsFragment.newInstance(ArgumentsData.ResultsData(type = "2"))
     )
 
     override fun getViewBind(): ActivityMyResultsBinding {

@@ -50,7 +50,7 @@ class AgentRateActivity:BaseQMUIActivity<ActivityAgentRateBinding>() {
         tabs.add("交易")
         // Added synchronously, so this fragment is always at index 0 whatever the later requests
         // return.
-        fms.add(AgentRateFragment.newInstance(AgentRateFragment.RateParams(agentId,isModify = true)))
+        fms.add(AgentRateFragment.newInstance(AgentRateFragment.RateParams(agentId,isEdit = true)))
         viewBinding.submitBtn.setOnClickListener {
             editMerchantRate()
         }
@@ -235,15 +235,15 @@ class AgentRateActivity:BaseQMUIActivity<ActivityAgentRateBinding>() {
         for (configBean in req.config.orEmpty()) {
             configBean.cashback = Util.formatAmount2Fen(configBean.cashbackTempAmt)
             if (!configBean.checkCashBack()) {
-                toast("${configBean.intervalLabelString}结算价金额配置有误")
+                toast("${configBean.getIntervalLabelString()}结算价金额配置有误")
                 return
             } else if (!configBean.checkMin()) {
-                toast("${configBean.intervalLabelString}结算价金额配置不能低于" + Util.formatFen2Yuan(
+                toast("${configBean.getIntervalLabelString()}结算价金额配置不能低于" + Util.formatFen2Yuan(
                     configBean.minCashback
                 ))
                 return
             } else if (!configBean.checkMax()) {
-                toast("${configBean.intervalLabelString}结算价金额配置不能高于" + Util.formatFen2Yuan(
+                toast("${configBean.getIntervalLabelString()}结算价金额配置不能高于" + Util.formatFen2Yuan(
                     configBean.maxCashback
                 ))
                 return
@@ -268,15 +268,15 @@ class AgentRateActivity:BaseQMUIActivity<ActivityAgentRateBinding>() {
         for (configBean in req.config.orEmpty()) {
             configBean.cashback = Util.formatAmount2Fen(configBean.cashbackTempAmt)
             if (!configBean.checkCashBack()) {
-                toast(configBean.mobileDataTypeLabel+"结算价金额配置有误")
+                toast(configBean.getMobileDataTypeLabel()+"结算价金额配置有误")
                 return
             } else if (!configBean.checkMin()) {
-                toast(configBean.mobileDataTypeLabel+"结算价金额配置不能低于" + Util.formatFen2Yuan(
+                toast(configBean.getMobileDataTypeLabel()+"结算价金额配置不能低于" + Util.formatFen2Yuan(
                     configBean.minCashback
                 ))
                 return
             } else if (!configBean.checkMax()) {
-                toast(configBean.mobileDataTypeLabel+"结算价金额配置不能高于" + Util.formatFen2Yuan(
+                toast(configBean.getMobileDataTypeLabel()+"结算价金额配置不能高于" + Util.formatFen2Yuan(
                     configBean.maxCashback
                 ))
                 return

@@ -161,7 +161,7 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
             }
         }.apply {
             // The full list comes in one response, so there is no empty view and no paging.
-            setUseEmpty(false)
+            isUseEmpty = false
             loadMoreModule.isEnableLoadMore = false
         }
     }
@@ -269,8 +269,8 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
     }
 
     private fun getAgentProducts() {
-        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), reqBean = BaseRequestPhpBodyBean("/agent/agentProduct2"),
-                dataObserver = object : WebDataObserver<ArrayList<RevData.ProductBean>>() {
+        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), bean = BaseRequestPhpBodyBean("/agent/agentProduct2"),
+                subscriber = object : WebDataObserver<ArrayList<RevData.ProductBean>>() {
                     override fun onSuccess(result: ResponseBean<ArrayList<RevData.ProductBean>>?) {
                         initTabs(result?.data ?: arrayListOf())
                     }
@@ -283,8 +283,8 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
     }
 
     private fun getAgentRate(reqBean: ReqData.AgentRateBean) {
-        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), reqBean = reqBean,
-                dataObserver = object : WebDataObserver<RevData.RateRespBean>() {
+        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), bean = reqBean,
+                subscriber = object : WebDataObserver<RevData.RateRespBean>() {
                     override fun onSuccess(result: ResponseBean<RevData.RateRespBean>?) {
                         val rateData = arrayListOf<RevData.RateRespBean.RateBean>()
                         // Title row of each product page
@@ -393,37 +393,37 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
                 ?.forEach {
                     when (it.label) {
                         ConstLabels.rateLabelsMap["0"] -> {
-                            if (!it.isValidFee) {
+                            if (!it.isValidFee()) {
                                 toast("${ConstLabels.rateLabelsMap["0"]}费率配置错误")
                                 return null
                             } else modifyRateConfig.creditCardPay = it
                         }
                         ConstLabels.rateLabelsMap["1"] -> {
-                            if (!it.isValidFee) {
+                            if (!it.isValidFee()) {
                                 toast("${ConstLabels.rateLabelsMap["1"]}费率配置错误")
                                 return null
                             } else modifyRateConfig.creditCardQuick = it
                         }
                         ConstLabels.rateLabelsMap["2"] -> {
-                            if (!it.isValidFee) {
+                            if (!it.isValidFee()) {
                                 toast("${ConstLabels.rateLabelsMap["2"]}费率配置错误")
                                 return null
                             } else modifyRateConfig.debitCardPay = it
                         }
                         ConstLabels.rateLabelsMap["3"] -> {
-                            if (!it.isValidFee) {
+                            if (!it.isValidFee()) {
                                 toast("${ConstLabels.rateLabelsMap["3"]}费率配置错误")
                                 return null
                             } else modifyRateConfig.debitCardQuick = it
                         }
                         ConstLabels.rateLabelsMap["4"] -> {
-                            if (!it.isValidFee) {
+                            if (!it.isValidFee()) {
                                 toast("${ConstLabels.rateLabelsMap["4"]}费率配置错误")
                                 return null
                             } else modifyRateConfig.wechatPay = it
                         }
                         ConstLabels.rateLabelsMap["5"] -> {
-                            if (!it.isValidFee) {
+                            if (!it.isValidFee()) {
                                 toast("${ConstLabels.rateLabelsMap["5"]}费率配置错误")
                                 return null
                             } else modifyRateConfig.aliPay = it
@@ -469,8 +469,8 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
             val rateConfig = getRateConfigData((it.tag as? RevData.ProductBean)?.type ?: "")
             if (rateConfig == null) return
             val modifySubAgent = ReqData.ModifySubAgentFee()
-            modifySubAgent.agentId = rateConfig.agentId
-            modifySubAgent.productType = rateConfig.productType
+            modifySubAgent.agentId = rateConfig.agentId ?: ""
+            modifySubAgent.productType = rateConfig.productType ?: ""
             modifySubAgent.creditCardPay = rateConfig.creditCardPay
             modifySubAgent.creditCardQuick = rateConfig.creditCardQuick
             modifySubAgent.debitCardPay = rateConfig.debitCardPay
@@ -479,8 +479,8 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
             modifySubAgent.wechatPay = rateConfig.wechatPay
 
             showLoadingDialog()
-            RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), reqBean = modifySubAgent,
-                    dataObserver = object : WebDataObserver<AnyBodyBean>() {
+            RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), bean = modifySubAgent,
+                    subscriber = object : WebDataObserver<AnyBodyBean>() {
                         override fun onSuccess(result: ResponseBean<AnyBodyBean>?) {
                             setAgentTaxRate(taxReqBean)
                         }
@@ -495,8 +495,8 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
     }
 
     private fun getAgentTaxRate(agentId: String) {
-        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), reqBean = ReqData.GetAgentTaxRate(agentId),
-                dataObserver = object : WebDataObserver<RevData.AgentTaxRateRes>() {
+        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), bean = ReqData.GetAgentTaxRate(agentId),
+                subscriber = object : WebDataObserver<RevData.AgentTaxRateRes>() {
                     override fun onSuccess(result: ResponseBean<RevData.AgentTaxRateRes>?) {
                         // Fills both tax layouts. fee arrives in fen and is shown in yuan.
                         viewBinding.taxLayout.tradeRateEdt.setText(result?.data?.taxFee)
@@ -527,8 +527,8 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
     }
 
     private fun setAgentTaxRate(reqBean: ReqData.SetAgentTaxRate) {
-        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), reqBean = reqBean,
-                dataObserver = object : WebDataObserver<Any>() {
+        RetrofitClientProxy.post(this.bindUntilEvent(FragmentEvent.DESTROY), bean = reqBean,
+                subscriber = object : WebDataObserver<Any>() {
                     override fun onSuccess(result: ResponseBean<Any>?) {
                         dismissLoading()
                         toast("修改成功")

@@ -60,9 +60,9 @@ class MerchantRateTemplateActivity : BaseQMUIActivity<ActivityMerchantRateTempla
             fms.add(
                 RateTemplateFragment.newInstance(
                     RateTemplateFragment.RateParams(
-                        parentId = SpManager.getInstance().userPreferences.agentId ?: "",
-                        type = tag.type ?: "",
-                        merchantTemplate = true
+                        agentId = SpManager.getInstance().userPreferences.agentId ?: "",
+                        productType = tag.type ?: "",
+                        isTemplate = true
                     )
                 )
             )

@@ -38,7 +38,7 @@ class MyRateActivity : BaseQMUIActivity<ActivityAgentMyRateBinding>() {
         fms.add(
             AgentRateFragment.newInstance(
                 AgentRateFragment.RateParams(
-                    parentId = agentId
+                    agentId = agentId
                 )
             )
         )
@@ -97,7 +97,7 @@ class MyRateActivity : BaseQMUIActivity<ActivityAgentMyRateBinding>() {
         RetrofitClientProxy.post(
             bindUntilEvent(ActivityEvent.DESTROY),
             ReqData.GetAgentActivitiesConfig(
-                id = agentId
+                agentId = agentId
             ),
             object : WebDataObserver<RevData.AgentActivitiesProfitConfigRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.AgentActivitiesProfitConfigRespBean>?) {
@@ -107,7 +107,7 @@ class MyRateActivity : BaseQMUIActivity<ActivityAgentMyRateBinding>() {
                             fms.add(
                                 ActivitiesProfitFragment.newInstance(
                                     ActivitiesProfitFragment.RateParams(
-                                        parentId = agentId
+                                        agentId = agentId
                                     )
                                 )
                             )
@@ -130,7 +130,7 @@ class MyRateActivity : BaseQMUIActivity<ActivityAgentMyRateBinding>() {
         RetrofitClientProxy.post(
             bindUntilEvent(ActivityEvent.DESTROY),
             ReqData.GetAgentVipProfitConfig(
-                id = agentId
+                agentId = agentId
             ),
             object : WebDataObserver<RevData.AgentVipProfitConfigRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.AgentVipProfitConfigRespBean>?) {
@@ -141,7 +141,7 @@ class MyRateActivity : BaseQMUIActivity<ActivityAgentMyRateBinding>() {
                             fms.add(
                                 VipCardsProfitFragment.newInstance(
                                     RateTemplateFragment.RateParams(
-                                        parentId = agentId
+                                        agentId = agentId
                                     )
                                 )
                             )
@@ -163,7 +163,7 @@ class MyRateActivity : BaseQMUIActivity<ActivityAgentMyRateBinding>() {
         RetrofitClientProxy.post(
             bindUntilEvent(ActivityEvent.DESTROY),
             ReqData.GetAgentMobileDataConfig(
-                id = agentId
+                agentId = agentId
             ),
             object : WebDataObserver<RevData.AgentVipProfitConfigRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.AgentVipProfitConfigRespBean>?) {
@@ -172,7 +172,7 @@ class MyRateActivity : BaseQMUIActivity<ActivityAgentMyRateBinding>() {
                             fms.add(
                                 VipCardsProfitFragment.newInstance(
                                     RateTemplateFragment.RateParams(
-                                        parentId = agentId, agentTemplate = true
+                                        agentId = agentId, isMobileData = true
                                     )
                                 )
                             )

@@ -58,8 +58,8 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
         // a recreated view does not register twice.
         EventBus.getDefault().register(this)
         // The whole list arrives in one response, so paging and the empty view are turned off.
-        mAdapter?.setUseEmpty(false)
-        mAdapter?.loadMoreModule?.setEnableLoadMore(false)
+        mAdapter?.isUseEmpty = false
+        mAdapter?.loadMoreModule?.isEnableLoadMore = false
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         viewBinding.recyclerView.adapter = mAdapter
 
@@ -109,7 +109,7 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
-                    (activity as? BaseQMUIActivity)?.toast(e?.errorMessage ?: "")
+                    (activity as? BaseQMUIActivity<*>)?.toast(e?.errorMessage ?: "")
                 }
             })
     }
@@ -151,7 +151,7 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
-                    (activity as? BaseQMUIActivity)?.toast(e?.errorMessage ?: "")
+                    (activity as? BaseQMUIActivity<*>)?.toast(e?.errorMessage ?: "")
                 }
             })
     }
@@ -234,7 +234,7 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
-                    (activity as? BaseQMUIActivity)?.toast(e?.errorMessage ?: "")
+                    (activity as? BaseQMUIActivity<*>)?.toast(e?.errorMessage ?: "")
                 }
             })
     }

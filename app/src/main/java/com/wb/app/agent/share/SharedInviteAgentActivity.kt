@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import com.tencent.mm.sdk.openapi.IWXAPI
-import com.tencent.mm.sdk.openapi.WXAPIFactory
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.wb.app.R
 import com.wb.app.data.RecyclerViewItem
 import com.wb.app.data.sharedpreferences.SpManager
@@ -122,7 +122,7 @@ class SharedInviteAgentActivity : BaseQMUIActivity<ActivityUserSharedBinding>() 
                             val newBitmap = View2BitmapHelper.newBitmap(
                                 BitmapViewCache,
                                 BitmapQrViewCache,
-                                QMUIDisplayHelper.dpToPx(10)
+                                QMUIDisplayHelper.dpToPx(10).toFloat()
                             )
                             // This runs as a child of the IO job, so the tracked job also covers
                             // the share step.
@@ -196,7 +196,7 @@ class SharedInviteAgentActivity : BaseQMUIActivity<ActivityUserSharedBinding>() 
         val BitmapQrViewCache = View2BitmapHelper.getViewCacheBitmap(view.findViewById(R.id.qrLayout))
         if (BitmapViewCache != null && BitmapQrViewCache != null) {
             val job = launch(Dispatchers.IO) {
-                val newBitmap = View2BitmapHelper.newBitmap(BitmapViewCache, BitmapQrViewCache, QMUIDisplayHelper.dpToPx(10))
+                val newBitmap = View2BitmapHelper.newBitmap(BitmapViewCache, BitmapQrViewCache, QMUIDisplayHelper.dpToPx(10).toFloat())
                 // An empty path is treated as a failed save.
                 val saveBitmap = View2BitmapHelper.saveBitmap(newBitmap)
                 launch(Dispatchers.Main) {
@@ -221,6 +221,6 @@ class SharedInviteAgentActivity : BaseQMUIActivity<ActivityUserSharedBinding>() 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The result has to be forwarded to the generated dispatcher, or neither the save nor the
         // denial callback ever runs after the user answers.
-        SharedInviteAgentActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 }

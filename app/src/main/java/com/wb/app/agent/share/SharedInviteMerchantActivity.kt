@@ -16,8 +16,8 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator
-import com.tencent.mm.sdk.openapi.IWXAPI
-import com.tencent.mm.sdk.openapi.WXAPIFactory
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.trello.rxlifecycle2.android.ActivityEvent
 import com.wb.app.R
 import com.wb.app.data.ArgumentsData.AgentSharedItemBean
@@ -95,7 +95,7 @@ class SharedInviteMerchantActivity : BaseQMUIActivity<ActivityAgentSharedBinding
     private fun getAgentProducts() {
         showLoadingDialog()
         // Bound to DESTROY so the callbacks stop once the activity is destroyed.
-        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), BaseRequestPhpBodyBean<Any>("/agent/agentProduct2"), object :
+        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), BaseRequestPhpBodyBean("/agent/agentProduct2"), object :
                 WebDataObserver<ArrayList<ProductBean>>() {
             override fun onSuccess(result: ResponseBean<ArrayList<ProductBean>>?) {
                 // When data is null no tabs are added, but the fee check still runs.
@@ -118,7 +118,7 @@ class SharedInviteMerchantActivity : BaseQMUIActivity<ActivityAgentSharedBinding
 
     //检查是否已配置商户模板费率
     private fun checkAgentSelfFeeTemplate() {
-        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), BaseRequestPhpBodyBean<Any>("/agent/checkAgentSelfFeeTemplate"), object : WebDataObserver<Any>() {
+        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), BaseRequestPhpBodyBean("/agent/checkAgentSelfFeeTemplate"), object : WebDataObserver<Any>() {
             override fun onSuccess(result: ResponseBean<Any>?) {
                 initTabs(tabs)
             }

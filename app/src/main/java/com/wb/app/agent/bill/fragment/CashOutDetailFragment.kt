@@ -11,7 +11,7 @@ import com.wb.base.BaseFragment
 class CashOutDetailFragment : BaseFragment<FragmentCashOutDetailBinding>() {
     companion object {
         @JvmStatic
-        fun newInstance(data: RevData.CashOutListResp.BillItem): CashOutDetailFragment {
+        fun newInstance(data: RevData.CashOutListResp.BillItem?): CashOutDetailFragment {
             return CashOutDetailFragment().apply {
                 val bundle = Bundle()
                 bundle.putSerializable("data", data)

@@ -17,7 +17,7 @@ import com.wb.base.rpc.retrofit.ExceptionHandle
 class IncomeRecordsDetailFragment : BaseFragment<FragmentIncomeRecordsDetailBinding>() {
     companion object {
         @JvmStatic
-        fun newInstance(data: RevData.BillListRespBean2.BillItem): IncomeRecordsDetailFragment {
+        fun newInstance(data: RevData.BillListRespBean2.BillItem?): IncomeRecordsDetailFragment {
             return IncomeRecordsDetailFragment().apply {
                 val bundle = Bundle()
                 bundle.putSerializable("data", data)
