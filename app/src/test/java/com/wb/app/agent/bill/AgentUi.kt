@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.wb.app.TestServer
+import com.wb.app.data.sharedpreferences.SpManager
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,6 +42,16 @@ object AgentUi {
     fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window?.decorView) }
 
     fun waitDialogText(text: String) = TestServer.waitUntil { dialogTexts().any { it.contains(text) } }
+
+    /**
+     * Run after each test. SpManager keeps its preferences across tests (the first Application's), so log out; ARouter
+     * keeps the first Application as its context and inits once, so let the next test's BaseApp init it again.
+     */
+    fun logout() {
+        SpManager.getInstance().userPreferences.loginOut()
+        for (c in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")))
+            c.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     fun agent(phone: String): JsonObject = TestServer.server.state.agents.map { it.asJsonObject }.first { it["userPhone"].asString == phone }
 }

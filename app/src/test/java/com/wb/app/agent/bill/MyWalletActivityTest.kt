@@ -5,12 +5,16 @@ import com.wb.base.tool.Util
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MyWalletActivityTest {
+    @After
+    fun logout() = AgentUi.logout()
+
     private val agent = AgentUi.agent("13800000002")
 
     @Before

@@ -15,6 +15,7 @@ import com.wb.app.data.RevData
 import com.wb.app.databinding.ActivityWalletBillList2Binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WalletBillList2ActivityTest {
+    @After
+    fun logout() = AgentUi.logout()
+
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     private fun clickRow(rv: RecyclerView, position: Int) {

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.wb.app.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WalletBillListActivityTest {
+    @After
+    fun logout() = AgentUi.logout()
+
     @Test
     fun profitBillsInFenShownInYuanAndFilteredToIncome() {
         TestServer.login()

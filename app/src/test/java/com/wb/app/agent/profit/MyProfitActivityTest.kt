@@ -3,12 +3,16 @@ package com.wb.app.agent.profit
 import com.wb.app.TestServer
 import com.wb.app.agent.bill.AgentUi
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MyProfitActivityTest {
+    @After
+    fun logout() = AgentUi.logout()
+
     @Test
     fun dailyAndMonthlyProfitAndResults() {
         TestServer.login()

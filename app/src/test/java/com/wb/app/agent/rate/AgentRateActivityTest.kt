@@ -10,12 +10,16 @@ import com.wb.app.agent.bill.AgentUi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AgentRateActivityTest {
+    @After
+    fun logout() = AgentUi.logout()
+
     private fun firstEdit(rv: RecyclerView): EditText {
         TestServer.waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
         return rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.level1Edt)

@@ -7,12 +7,16 @@ import com.wb.app.data.RevData
 import com.wb.app.TestServer
 import com.wb.app.agent.bill.AgentUi
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MerchantRateTemplateActivityTest {
+    @After
+    fun logout() = AgentUi.logout()
+
     @Test
     fun templateShownSavedAndReadBack() {
         TestServer.login()

@@ -9,6 +9,7 @@ import com.wb.app.agent.bill.AgentUi
 import com.wb.app.agent.rate.MerchantRateTemplateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SharedInviteActivityTest {
+    @After
+    fun logout() = AgentUi.logout()
+
     @Test
     fun agentInviteCardCarriesCodeAndQrAndWeChatNeedsTheApp() {
         TestServer.login()
