@@ -180,10 +180,6 @@ final class AgentMerchantRoutes {
             if (!p.isEmpty()) pack.addProperty("fee", p);
             return null;
         });
-        app.put("/agent/checkAgentSelfFeeTemplate", c -> {
-            c.agent();
-            return null;
-        });
 
         // POS devices
         app.put("/mac/index", c -> {

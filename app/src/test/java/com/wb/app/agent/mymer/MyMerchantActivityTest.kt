@@ -16,6 +16,7 @@ import com.wb.app.agent.mymer.Screens.screenTexts
 import com.wb.app.data.ReqData
 import com.wb.app.data.RevData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -79,11 +80,12 @@ class MyMerchantActivityTest {
     }
 
     @Test
-    fun inviteFromTheEmptyListChecksTheFeeTemplateThenOpensTheInvite() {
-        TestServer.login("13800000002") // no merchants yet
+    fun inviteFromTheEmptyListChecksTheFeeTemplate() {
+        TestServer.login("13800000002") // no merchants and no merchant rate template yet
         val a = open<MyMerchantActivity>("/agent/MyMerchantActivity")
         TestServer.waitUntil { a.viewBinding.recyclerView.findViewById<android.view.View>(R.id.shareBtn) != null }
         a.viewBinding.recyclerView.findViewById<android.view.View>(R.id.shareBtn).performClick()
-        TestServer.waitUntil { a.isFinishing }
+        TestServer.waitUntil { Screens.dialogTexts().contains("费率模板") }
+        assertFalse(a.isFinishing)
     }
 }
