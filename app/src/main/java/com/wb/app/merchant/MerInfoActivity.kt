@@ -15,7 +15,6 @@ import com.wb.app.data.RevData
 import com.wb.app.data.sharedpreferences.SpManager
 import com.wb.app.databinding.ActivityMerInfoBinding
 import com.wb.app.main.PictureSelectorHelper
-import com.wb.app.merchant.auth.qb.ReqAuthQbBeanHelper
 import com.wb.base.BaseQMUIActivity
 import com.wb.base.RetrofitClientProxy
 import com.wb.base.data.BaseRequestPhpBodyBean
@@ -115,7 +114,7 @@ class MerInfoActivity :
             val realPath = PictureSelectorHelper.obtainFirstResult(data)
             // An empty path or a missing file is reported and nothing is uploaded.
             if (!TextUtils.isEmpty(realPath) && File(realPath).exists()) {
-                uploadImg(realPath)
+                uploadImg(realPath!!)
             } else {
                 logger?.error("currentPhotoUri  realPath   $realPath")
                 toast("文件不存在")
@@ -155,7 +154,7 @@ class MerInfoActivity :
         showLoadingDialog()
         RetrofitClientProxy.post(
             bindUntilEvent(ActivityEvent.DESTROY),
-            BaseRequestPhpBodyBean<Any>("/merchant/info"),
+            BaseRequestPhpBodyBean("/merchant/info"),
             object : WebDataObserver<RevData.MerInfoResp>() {
                 override fun onSuccess(result: ResponseBean<RevData.MerInfoResp>?) {
                     dismissLoading()
@@ -186,9 +185,10 @@ class MerInfoActivity :
     fun megLive() {
         showLoadingDialog()
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),
+            // name and ID number as /merchant/info showed them (the onboarding draft is empty here)
             ReqData.MegLiveToken(
-                ReqAuthQbBeanHelper.authBean.true_name
-                , ReqAuthQbBeanHelper.authBean.id_card_no
+                viewBinding.merNameTv.text.toString()
+                , viewBinding.idNumberTv.text.toString()
             ), object : WebDataObserver<RevData.MegLiveTokenResp>() {
                 override fun onSuccess(result: ResponseBean<RevData.MegLiveTokenResp>?) {
                     dismissLoading()

@@ -4,7 +4,7 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
 import java.lang.ref.WeakReference
 
-private class MerInfoActivityTakePhotoPermissionRequest(
+internal class MerInfoActivityTakePhotoPermissionRequest(
     target: MerInfoActivity,
     private val requestCode: Int
 ) :
@@ -18,7 +18,7 @@ private class MerInfoActivityTakePhotoPermissionRequest(
     override fun proceed() {
         val target = weakTarget.get() ?: return
         ActivityCompat.requestPermissions(target,
-            MerInfoActivityPermissionsDispatcher.PERMISSION_TAKEPHOTO, 15)
+            PERMISSION_TAKEPHOTO, 15)
     }
 
     override fun cancel() {

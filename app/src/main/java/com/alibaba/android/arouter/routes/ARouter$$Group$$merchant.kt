@@ -21,6 +21,23 @@ class `ARouter$$Group$$merchant` : IRouteGroup {
         // issue 8
 
         // issue 9
+        atlas["/merchant/MerInfoActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.MerInfoActivity::class.java, "/merchant/MerInfoActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/AuthStep1Activity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.auth.qb.AuthStep1Activity::class.java, "/merchant/AuthStep1Activity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/AuthStep2Activity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.auth.qb.AuthStep2Activity::class.java, "/merchant/AuthStep2Activity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/AuthStep3Activity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.auth.qb.AuthStep3Activity::class.java, "/merchant/AuthStep3Activity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/AuthResultActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.auth.qb.AuthResultActivity::class.java, "/merchant/AuthResultActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/MerBankCardListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.MerBankCardListActivity::class.java, "/merchant/MerBankCardListActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/ModifyMerBankCardActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.ModifyMerBankCardActivity::class.java, "/merchant/ModifyMerBankCardActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/SearchBranchBankActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.SearchBranchBankActivity::class.java, "/merchant/SearchBranchBankActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/CardAuthActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.CardAuthActivity::class.java, "/merchant/CardAuthActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/MagneticCardAuthActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.MagneticCardAuthActivity::class.java, "/merchant/MagneticCardAuthActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/CardAuthListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.CardAuthListActivity::class.java, "/merchant/CardAuthListActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/TradeRecordListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.TradeRecordListActivity::class.java, "/merchant/TradeRecordListActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/TradeRecordListFilterActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.TradeRecordListFilterActivity::class.java, "/merchant/TradeRecordListFilterActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/TradeRecordDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.TradeRecordDetailActivity::class.java, "/merchant/TradeRecordDetailActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/UserDevListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.UserDevListActivity::class.java, "/merchant/UserDevListActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/ShowDevInfoActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.ShowDevInfoActivity::class.java, "/merchant/ShowDevInfoActivity", "merchant", null, -1, Int.MIN_VALUE)
+        atlas["/merchant/InputDevSnActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.InputDevSnActivity::class.java, "/merchant/InputDevSnActivity", "merchant", null, -1, Int.MIN_VALUE)
 
         // issue 10
     }

@@ -144,7 +144,7 @@ class CardAuthActivity : BaseQMUIActivity<ActivityCardAuthBinding>() {
             val realPath = PictureSelectorHelper.obtainFirstResult(data)
             // A null, empty, or no-longer-existing path stops here, before any encoding.
             if (realPath == null || TextUtils.isEmpty(realPath) || !File(realPath).exists()) {
-                getLogger()?.error("currentPhotoUri  realPath   $realPath")
+                logger?.error("currentPhotoUri  realPath   $realPath")
                 toast("文件不存在")
                 return
             }
@@ -152,7 +152,7 @@ class CardAuthActivity : BaseQMUIActivity<ActivityCardAuthBinding>() {
                 REQUEST_CODE_BANK_CARD -> {
                     // The whole image is read into one Base64 string and sent in the OCR request
                     // body.
-                    val base64 = PhotoUtil.getBase64(realPath)
+                    val base64 = PhotoUtil.getBase64(realPath) ?: ""
                     postOcrBankCard(ReqData.OCRQbBankCardBean(base64))
                 }
             }

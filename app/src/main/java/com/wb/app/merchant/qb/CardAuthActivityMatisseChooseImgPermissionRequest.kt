@@ -12,7 +12,8 @@ internal class CardAuthActivityMatisseChooseImgPermissionRequest(target: CardAut
     private val weakTarget: WeakReference<CardAuthActivity> = WeakReference(target)
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, REQUEST_MATISSECHOOSEIMG)
+        // same request code as the dispatcher's permission request
+        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, 6)
     }
 
     override fun cancel() {

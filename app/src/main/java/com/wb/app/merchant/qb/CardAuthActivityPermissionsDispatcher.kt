@@ -9,8 +9,11 @@ import permissions.dispatcher.PermissionUtils
 /**
  * Permission request code. onRequestPermissionsResult only handles results that carry this code.
  */
-internal const val REQUEST_MATISSECHOOSEIMG = 6
+private const val REQUEST_MATISSECHOOSEIMG = 6
 
+/**
+ * Also used by the MagneticCardAuth and ModifyMerBankCard dispatchers of this package (same permissions).
+ */
 internal val PERMISSION_MATISSECHOOSEIMG = arrayOf("android.permission.CAMERA",
         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
 /**

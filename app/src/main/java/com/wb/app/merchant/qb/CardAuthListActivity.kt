@@ -62,13 +62,13 @@ class CardAuthListActivity : BasePageQMUIActivity<ActivityCardAuthListBinding>()
         emptyLayout = layoutInflater.inflate(R.layout.empty_no_data_layout, null)
         initRefreshLayout()
         // Scrolling to the end asks pageListHelper for the next page index, while the first load
-        // and pull-to-refresh start over from pageBean.reset().
+        // and pull-to-refresh start over from pageListHelper.resetPage().
         adapter.loadMoreModule?.setOnLoadMoreListener { onLoadMore(pageListHelper.nextPage()) }
         viewBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@CardAuthListActivity)
             adapter = this@CardAuthListActivity.adapter
         }
-        onLoadMore(pageBean.reset())
+        onLoadMore(pageListHelper.resetPage())
     }
 
     private fun initRefreshLayout() {
@@ -77,7 +77,7 @@ class CardAuthListActivity : BasePageQMUIActivity<ActivityCardAuthListBinding>()
             setOnPullListener(object : QMUIPullRefreshLayout.OnPullListener {
                 override fun onMoveTarget(offset: Int) {}
                 override fun onMoveRefreshView(offset: Int) {}
-                override fun onRefresh() = onLoadMore(pageBean.reset())
+                override fun onRefresh() = onLoadMore(pageListHelper.resetPage())
             })
         }
     }
@@ -95,7 +95,7 @@ class CardAuthListActivity : BasePageQMUIActivity<ActivityCardAuthListBinding>()
                     pageListHelper.notifyItemChanged(
                         pageIndex,
                         result?.data?.pages,
-                        result?.data?.list ?: ArrayList()
+                        result?.data?.list ?: ArrayList<RevData.CardAuthListResp.BankCardBean>()
                     )
                 }
 

@@ -155,7 +155,7 @@ class MagneticCardAuthActivity : BaseQMUIActivity<ActivityMagneticCardAuthBindin
                 if (requestCode == REQUEST_CODE_BANK_CARD) {
                     // The whole image goes into the request body as Base64, so large photos make
                     // large requests.
-                    var base64 = PhotoUtil.getBase64(currentPhotoUri)
+                    var base64 = PhotoUtil.getBase64(currentPhotoUri) ?: ""
                     this@MagneticCardAuthActivity.postOcrBankCard(
                         ReqData.OCRQbBankCardBean(
                             base64

@@ -11,8 +11,6 @@ import permissions.dispatcher.PermissionUtils
  */
 private var PENDING_MATISSECHOOSEIMG: GrantableRequest? = null
 
-internal val PERMISSION_MATISSECHOOSEIMG = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
 private const val REQUEST_MATISSECHOOSEIMG = 9
 
 

@@ -56,7 +56,7 @@ class MerBankCardListActivity : BaseQMUIActivity<ActivityMerBankCardListBinding>
         viewBinding.mViewPager.adapter = object : QMUIPagerAdapter() {
             override fun hydrate(container: ViewGroup, position: Int): Any {
                 // When there is no data, the page still gets a view, showing an empty list.
-                return if (listData.isNotEmpty() && position >= 0 && position <= listData.size) {
+                return if (listData.isNotEmpty() && position >= 0 && position < listData.size) {
                     initRecyclerView(listData[position])
                 } else {
                     initRecyclerView(ArrayList())
@@ -128,7 +128,7 @@ class MerBankCardListActivity : BaseQMUIActivity<ActivityMerBankCardListBinding>
                     helper.setText(R.id.bankNameTv, item.bankName)
                     // Shows the card number masked rather than in full.
                     helper.setText(R.id.bankCardNumTv, Util.hideCardNo(item.bankCardNum))
-                    helper.setGone(R.id.editTv, item.bankCardType !== "1")
+                    helper.setGone(R.id.editTv, item.bankCardType != "1")
                     helper.getView<View>(R.id.editTv)?.run {
                         // No card data is passed to the edit screen.
                         setOnClickListener {

@@ -13,7 +13,8 @@ internal class ModifyMerBankCardActivityMatisseChooseImgPermissionRequest(target
 
     override fun proceed() {
         var target: ModifyMerBankCardActivity = weakTarget.get()?:return
-        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, REQUEST_MATISSECHOOSEIMG)
+        // same request code as the dispatcher's permission request
+        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, 19)
     }
 
     override fun cancel() {

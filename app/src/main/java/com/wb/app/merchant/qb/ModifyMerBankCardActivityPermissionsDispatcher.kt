@@ -7,12 +7,10 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
-internal val PERMISSION_MATISSECHOOSEIMG = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
 /**
  * Must match the code checked in onRequestPermissionsResult below.
  */
-internal const val REQUEST_MATISSECHOOSEIMG = 19
+private const val REQUEST_MATISSECHOOSEIMG = 19
 
 /**
  * Top-level, so one pending pick is shared across instances; it is set before asking and cleared

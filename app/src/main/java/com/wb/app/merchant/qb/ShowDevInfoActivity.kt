@@ -70,7 +70,7 @@ class ShowDevInfoActivity : BaseQMUIActivity<ActivityShowDevInfoBinding>() {
                     dismissLoading()
                     // A successful query on its own sets the stored have-device flag, without
                     // needing a bind.
-                    SpManager.getInstance().userPreferences.setHaveDev(true)
+                    SpManager.getInstance().userPreferences.haveDev = true
                     viewBinding.devSnTv.setText(result?.data?.sn)
                     // Company name and device type are joined with no separator.
                     viewBinding.devCompanyTv.setText(result?.data?.devCompanyName + result?.data?.devType)

@@ -221,7 +221,7 @@ class TradeRecordListActivity : BasePageQMUIActivity<ActivityTradeRecordListBind
             resetFilter()
             viewBinding.filterTv.callOnClick()
             // Filters are cleared before the reload, so page 1 is requested with no conditions.
-            onLoadMore(pageBean.reset())
+            onLoadMore(pageListHelper.resetPage())
         }
         viewBinding.submitBtn.setOnClickListener {
 
@@ -243,12 +243,12 @@ class TradeRecordListActivity : BasePageQMUIActivity<ActivityTradeRecordListBind
             filter.startTime = viewBinding.startTimeTv.text?.toString()
             filter.endTime = viewBinding.endTimeTv.text?.toString()
             setFilterBean()
-            onLoadMore(pageBean.reset())
+            onLoadMore(pageListHelper.resetPage())
         }
 
         initTradeRecordAdapter()
         initRefreshLayout()
-        onLoadMore(pageBean.reset())
+        onLoadMore(pageListHelper.resetPage())
     }
 
     override fun getViewBind(): ActivityTradeRecordListBinding =
@@ -267,15 +267,15 @@ class TradeRecordListActivity : BasePageQMUIActivity<ActivityTradeRecordListBind
                 }
 
                 override fun onRefresh() {
-                    onLoadMore(pageBean.reset())
+                    onLoadMore(pageListHelper.resetPage())
                 }
             })
     }
 
     private fun initTradeRecordAdapter() {
         quickAdapter.loadMoreModule?.setOnLoadMoreListener {
-            // Later pages take their index from pageListHelper, while every fresh load starts from
-            // pageBean.reset().
+            // Later pages take their index from pageListHelper, and every fresh load starts from
+            // pageListHelper.resetPage().
             onLoadMore(pageListHelper.nextPage())
         }
         quickAdapter.setOnItemClickListener { adapter, _, position ->
@@ -316,7 +316,8 @@ class TradeRecordListActivity : BasePageQMUIActivity<ActivityTradeRecordListBind
                             MerTradeItem(
                                 date = header.date,
                                 sum = header.sum,
-                                times = header.list.size.toString()
+                                times = header.list.size.toString(),
+                                itemType = 0
                             )
                         )
                         rc.addAll(header.list)

@@ -13,7 +13,7 @@ class TradeRecordListFilterActivity : BaseQMUIActivity<ActivityTradeRecordListFi
     override fun onCreate(savedInstanceState: Bundle?) {
         // #80000000 is black at alpha 0x80, about half transparent, so the screen below stays
         // visible. This is set before super.onCreate runs.
-        setFmBackgroundColor(Color.parseColor("#80000000"))
+        fmBackgroundColor = Color.parseColor("#80000000")
         super.onCreate(savedInstanceState)
     }
 

@@ -50,7 +50,7 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
                 holder.setText(R.id.mobileDataEndTimeTv,item.endTimeLabel())
 
                 //流量包显示
-                if (LoginHelper.isShowMobileData) {
+                if (LoginHelper.isShowMobileData()) {
                     holder.setGone(R.id.mobileDataLayout, false)
                 } else {
                     holder.setGone(R.id.mobileDataLayout, true)
@@ -65,7 +65,7 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.titleTv.text = "终端设备"
         //流量包入口
-        if (LoginHelper.isShowMobileData) {
+        if (LoginHelper.isShowMobileData()) {
             viewBinding.titleBar.rightTv.text = "流量包"
             viewBinding.titleBar.rightTv.visibility = View.VISIBLE
             //商户设备流量包
@@ -117,11 +117,11 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
                 // A null body or empty list means no devices: the flag is stored as false and the
                 // counts are hidden.
                 if (result == null || result.data == null || list.isNullOrEmpty()) {
-                    SpManager.getInstance().userPreferences.setHaveDev(false)
+                    SpManager.getInstance().userPreferences.haveDev = false
                     viewBinding.termNoLayout.visibility = View.GONE
                     mAdapter.setEmptyView(emptyLayout)
                 } else {
-                    SpManager.getInstance().userPreferences.setHaveDev(true)
+                    SpManager.getInstance().userPreferences.haveDev = true
                     viewBinding.termNoLayout.visibility = View.VISIBLE
                     viewBinding.totalDevTv.text = result.data?.total
                     viewBinding.enableDevTv.text = result.data?.enable_total
@@ -130,7 +130,7 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
                     result.data?.list?.forEach {
                         it.mobileDataEndTime = result.data?.expiry_date
                     }
-                    pageListHelper.notifyItemChanged(pageIndex,result.data?.pages,result.data?.list?: arrayListOf())
+                    pageListHelper.notifyItemChanged(pageIndex,result.data?.pages,result.data?.list?: arrayListOf<RevData.UserDevListRespBean.UserDevInfoBean>())
                 }
             }
 

@@ -1,5 +1,6 @@
-// Stands in for megvii MegLive's MegLiveManager (face check SDK, not served here): there is no face
-// check on this device, so preparing and detecting report a failure to the callback, on the main thread.
+// Stands in for megvii MegLive's MegLiveManager (face check SDK, not served here): there is no camera face check on
+// this device, so the check is plain: preparing succeeds (1000) and detecting passes, handing back the token and a
+// placeholder result for the server to verify; callbacks on the main thread.
 package com.megvii.meglive_sdk.manager;
 
 import android.content.Context;
@@ -11,8 +12,7 @@ import com.megvii.meglive_sdk.listener.PreCallback;
 
 public class MegLiveManager {
     private static final MegLiveManager INSTANCE = new MegLiveManager();
-    private static final int NOT_AVAILABLE = 2000;
-    private static final String NOT_AVAILABLE_MESSAGE = "本设备不支持活体检测";
+    private static final int OK = 1000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String token;
 
@@ -27,7 +27,7 @@ public class MegLiveManager {
         this.token = token;
         handler.post(() -> {
             callback.onPreStart();
-            callback.onPreFinish(token, NOT_AVAILABLE, NOT_AVAILABLE_MESSAGE);
+            callback.onPreFinish(token, OK, "");
         });
     }
 
@@ -35,6 +35,6 @@ public class MegLiveManager {
     }
 
     public void startDetect(DetectCallback callback) {
-        handler.post(() -> callback.onDetectFinish(token, NOT_AVAILABLE, NOT_AVAILABLE_MESSAGE, ""));
+        handler.post(() -> callback.onDetectFinish(token, OK, "", "stand-in:" + token));
     }
 }

@@ -29,7 +29,7 @@ class AuthResultActivity : BaseQMUIActivity<ActivityAuthResultBinding>() {
 
         viewBinding.bindDevLayout.setOnClickListener {
             ARouter.getInstance().build("/merchant/UserDevListActivity")
-                .withSerializable("data", RevData.MerItemBean(merNo = authBean.merNo)).navigation(this@AuthResultActivity)
+                .withSerializable("data", RevData.MerItemBean(merId = authBean.merNo)).navigation(this@AuthResultActivity)
         }
 
         viewBinding.backToHomeBtn.setOnClickListener {

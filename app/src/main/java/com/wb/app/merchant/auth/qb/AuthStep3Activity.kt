@@ -258,13 +258,13 @@ class AuthStep3Activity : BaseQMUIActivity<ActivityAuthStep3Binding>(),PreCallba
             if (!TextUtils.isEmpty(realPath) && File(realPath).exists()) {
                 if (requestCode == REQUEST_CODE_ID_FRONT) {
                     viewBinding.idFrontIv?.setImageURI(UriPathUtils.getUri(this, realPath!!))
-                    image2Base64(requestCode, realPath)
+                    image2Base64(requestCode, realPath!!)
                 } else if (requestCode == REQUEST_CODE_ID_BACK) {
                     viewBinding.idBackIv?.setImageURI(UriPathUtils.getUri(this, realPath!!))
-                    image2Base64(requestCode, realPath)
+                    image2Base64(requestCode, realPath!!)
                 } else if (requestCode == REQUEST_CODE_BANK_CARD) {
                     viewBinding.bankCardIv?.setImageURI(UriPathUtils.getUri(this, realPath!!))
-                    image2Base64(requestCode, realPath)
+                    image2Base64(requestCode, realPath!!)
                 }
             } else {
                 logger?.error("currentPhotoUri  realPath   $realPath")
@@ -537,7 +537,7 @@ class AuthStep3Activity : BaseQMUIActivity<ActivityAuthStep3Binding>(),PreCallba
 
     private fun postAuth() {
         showLoadingDialog()
-        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),ReqAuthQbBeanHelper.authBean,object : WebDataObserver<RevData.AuthQbRespBean>(){
+        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),ReqAuthQbBeanHelper.getAuthBean(),object : WebDataObserver<RevData.AuthQbRespBean>(){
             override fun onSuccess(result: ResponseBean<RevData.AuthQbRespBean>?) {
                 dismissLoading()
 

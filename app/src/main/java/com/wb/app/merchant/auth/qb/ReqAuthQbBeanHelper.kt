@@ -24,7 +24,8 @@ object ReqAuthQbBeanHelper {
      * One shared bean for the whole flow. The getters hand out this same object and overwrite its
      * route.
      */
-    private var authBean: ReqData.AuthQbBean = ReqData.AuthQbBean()
+    internal var authBean: ReqData.AuthQbBean = ReqData.AuthQbBean()
+        private set
 
     /**
      * 重置数据初始化
