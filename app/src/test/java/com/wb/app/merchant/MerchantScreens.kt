@@ -1,10 +1,10 @@
 package com.wb.app.merchant
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -45,10 +45,15 @@ internal fun texts(view: View?): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** Taps the view showing text in the latest dialog (a picker's 确定, a sheet's item). */
+/** Taps the view showing text in the latest dialog that shows it (a picker's 确定, a sheet's item). */
 internal fun tapInLatestDialog(text: String) {
-    val dialog: Dialog = ShadowDialog.getLatestDialog()
-    var view = find(dialog.window!!.decorView, text)!!
+    shadowOf(Looper.getMainLooper()).idle()
+    val views = ShadowDialog.getShownDialogs().reversed().map { it.window!!.decorView }
+    views.forEach { // lays out lists that the host has not laid out yet
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        it.layout(0, 0, it.measuredWidth, it.measuredHeight)
+    }
+    var view = views.firstNotNullOf { find(it, text) }
     while (!view.isClickable && view.parent is View) view = view.parent as View
     view.performClick()
 }
