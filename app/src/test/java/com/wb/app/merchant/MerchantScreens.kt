@@ -67,3 +67,20 @@ private fun find(view: View, text: String): View? = when {
 /** The server's record of the merchant with this phone. */
 internal fun merchantRecord(phone: String): JsonObject =
     TestServer.server.state.merchants.map { it.asJsonObject }.first { it["phone"].asString == phone }
+
+/** Lays the activity's views out (lists filled after the first frame) and returns its content. */
+internal fun laidOut(activity: Activity): View {
+    shadowOf(Looper.getMainLooper()).idle()
+    val root = activity.window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+    return root
+}
+
+/** The shown views with this id under root. */
+internal fun shown(root: View, id: Int): List<View> = when {
+    root.visibility != View.VISIBLE -> emptyList()
+    root.id == id -> listOf(root)
+    root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
+    else -> emptyList()
+}
