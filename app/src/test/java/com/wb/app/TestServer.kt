@@ -40,6 +40,8 @@ object TestServer {
 
     /** Logs in through the server as the app does (userType "1" agent, "0" merchant) and saves the user as AppLogin does. */
     fun login(phone: String = AGENT, userType: String = "1", password: String = PASSWORD) {
+        // each Robolectric sandbox (e.g. another graphics mode) has its own server: point the app at this one
+        System.setProperty("server.url", "http://127.0.0.1:${server.port()}")
         val body = JsonObject().apply {
             addProperty("route", "/agent-app-user/login")
             addProperty("captcha", "")

@@ -5,6 +5,7 @@ import android.view.View
 import com.wb.app.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 class MerInfoActivityTest {
 
     /** The merchant sees its data, changes its head photo from the gallery and passes the face check with its own name and ID. */
+    @After
+    fun cleanUp() = com.wb.app.merchant.cleanUp()
+
     @Test
     fun showsMerchantChangesHeadPhotoAndPassesFaceCheck() {
         TestServer.login(TestServer.MERCHANT, "0")

@@ -9,9 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.Postcard
 import com.google.gson.JsonObject
 import com.wb.app.TestServer
+import com.wb.app.data.sharedpreferences.SpManager
 import com.alibaba.android.arouter.launcher.ARouter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,4 +85,14 @@ internal fun shown(root: View, id: Int): List<View> = when {
     root.id == id -> listOf(root)
     root is ViewGroup -> (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
     else -> emptyList()
+}
+
+/**
+ * Undoes what a test leaves in statics the next test of this sandbox would meet: SpManager keeps its preferences
+ * (the login), FileProvider its roots (under this test's data folder).
+ */
+internal fun cleanUp() {
+    SpManager.getInstance().userPreferences.userToken = ""
+    SpManager.getInstance().userPreferences.loginId = ""
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }

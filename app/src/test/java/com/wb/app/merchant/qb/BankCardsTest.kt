@@ -13,6 +13,7 @@ import com.wb.app.merchant.route
 import com.wb.app.merchant.shown
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,9 @@ class BankCardsTest {
     }
 
     /** Opened on the credit-card tab as "我的" opens it; the settlement card is changed with SMS code, branch search and photo. */
+    @After
+    fun cleanUp() = com.wb.app.merchant.cleanUp()
+
     @Test
     fun listOpensOnAskedTabAndSettlementCardChanges() {
         val list = Robolectric.buildActivity(MerBankCardListActivity::class.java, route("/merchant/MerBankCardListActivity") { withInt("index", 1) }).setup().get()

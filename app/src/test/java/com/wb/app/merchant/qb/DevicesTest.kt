@@ -4,16 +4,22 @@ import com.wb.app.TestServer
 import com.wb.app.merchant.dialogTexts
 import com.wb.app.merchant.route
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // in the other merchant tests' sandbox, not in that of tests needing a fresh one (ARouter keeps a sandbox's first application)
 class DevicesTest {
 
     /** The merchant's devices are listed; a typed serial number of a free device is looked up and bound, an unknown one refused. */
+    @After
+    fun cleanUp() = com.wb.app.merchant.cleanUp()
+
     @Test
     fun listsDevicesAndBindsOneByTypedSerialNumber() {
         TestServer.login(TestServer.MERCHANT, "0")

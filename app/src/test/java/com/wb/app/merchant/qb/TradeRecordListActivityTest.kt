@@ -7,16 +7,22 @@ import com.wb.app.merchant.laidOut
 import com.wb.app.merchant.route
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // in the other merchant tests' sandbox, not in that of tests needing a fresh one (ARouter keeps a sandbox's first application)
 class TradeRecordListActivityTest {
 
     /** Trades come under their date headers; a header opens nothing, a record its detail; a status filter replaces the list. */
+    @After
+    fun cleanUp() = com.wb.app.merchant.cleanUp()
+
     @Test
     fun tradesGroupedByDateOpenDetailAndFilterByStatus() {
         TestServer.login(TestServer.MERCHANT, "0")

@@ -11,6 +11,7 @@ import com.wb.app.merchant.route
 import com.wb.app.merchant.tapInLatestDialog
 import com.wb.app.data.sharedpreferences.SpManager
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import org.robolectric.annotation.GraphicsMode
 class AuthStepsTest {
 
     /** A merchant not yet in the network fills the three steps, passes the face check and is registered. */
+    @After
+    fun cleanUp() = com.wb.app.merchant.cleanUp()
+
     @Test
     fun newMerchantSavesDraftAtEachStepAndRegisters() {
         TestServer.login("13900000002", "0")
