@@ -22,4 +22,18 @@ public class StringUtils {
         if (phone == null || phone.length() != 11) return phone;
         return phone.substring(0, 3) + "****" + phone.substring(7);
     }
+
+    /**
+     * 卡号 [start, end) 一段脱敏：只留后 4 位，每 4 位空一格（如 "**** **** **** 1234"）
+     */
+    public static String encryptCardNumSp(String cardNum, int start, int end) {
+        if (cardNum == null) return null;
+        String part = cardNum.substring(start, end);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < part.length(); i++) {
+            if (i > 0 && i % 4 == 0) sb.append(' ');
+            sb.append(i < part.length() - 4 ? '*' : part.charAt(i));
+        }
+        return sb.toString();
+    }
 }

@@ -2,6 +2,7 @@ package com.ixvaza.traditionposxs.mine.presenter
 
 import android.app.Activity
 import android.os.CountDownTimer
+import android.support.v4.app.Fragment
 import android.widget.Toast
 
 import com.ixvaza.traditionposxs.R
@@ -11,10 +12,12 @@ import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
 import com.ixvaza.traditionposxs.kernel.network.LoadListener
 import com.ixvaza.traditionposxs.kernel.network.ResponseException
 import com.ixvaza.traditionposxs.mine.repository.UserRepository
+import com.ixvaza.traditionposxs.mine.repository.bean.request.GetCardRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.PassWordRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.RegisterRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.SendSMSRequest
 import com.ixvaza.traditionposxs.mine.repository.impl.UserRepositoryImpl
+import com.ixvaza.traditionposxs.mine.view.CardInfoIView
 import com.ixvaza.traditionposxs.mine.view.RegisterIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
@@ -22,22 +25,73 @@ import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
 import java.lang.ref.WeakReference
 
 /**
- * 用户相关请求：注册、重置密码、短信验证码（60 秒倒计时）
+ * 用户相关请求：注册、重置密码、短信验证码（60 秒倒计时）、银行卡
+ * 界面（各 IView）经 WeakReference 传入，按所需的 IView 取用
  */
 class UserPresenter : BasePresenter<Any> {
 
     private val mActivity: Activity
-    private var mRegisterView: RegisterIView? = null
+    private var mView: WeakReference<out Any>? = null
+    private val mRegisterView: RegisterIView? get() = mView?.get() as? RegisterIView
     private val mRepository: UserRepository = UserRepositoryImpl()
     private var mTimer: CountDownTimer? = null
 
-    constructor(activity: Activity, weakReference: WeakReference<RegisterIView>) {
+    constructor(activity: Activity, weakReference: WeakReference<out Any>) {
         mActivity = activity
-        mRegisterView = weakReference.get()
+        mView = weakReference
+    }
+
+    constructor(fragment: Fragment, weakReference: WeakReference<out Any>) {
+        mActivity = fragment.activity!!
+        mView = weakReference
     }
 
     constructor(activity: Activity) {
         mActivity = activity
+    }
+
+    /**
+     * 认证过的卡：type 1 信用卡，其他为银行卡（磁条卡认证）
+     */
+    fun getCardList(type: Int) {
+        val request = GetCardRequest()
+        request.type = type.toString()
+        mRepository.getCardInfo(request).subscribe({
+            (mView?.get() as? CardInfoIView)?.onCardInfo(it.getDataList, it.nature)
+        }, {
+            (mView?.get() as? CardInfoIView)?.onLoadError()
+            onError(it)
+        })
+    }
+
+    /**
+     * 结算卡：type 1 储蓄卡，其他为信用卡
+     */
+    fun debitCard(type: Int?) {
+        mRepository.debitCard(type).subscribe({
+            (mView?.get() as? CardInfoIView)?.onCardInfo(it.getDataList, it.nature)
+        }, {
+            (mView?.get() as? CardInfoIView)?.onLoadError()
+            onError(it)
+        })
+    }
+
+    /** 设为默认结算卡 */
+    fun updateSettlementaCard(id: String?, listener: LoadListener) {
+        LoadDialog.show(mActivity)
+        mRepository.updateDebitCard(id).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /** 删除（解绑）结算卡 */
+    fun deleteSettlementaCard(id: String?, listener: LoadListener) {
+        LoadDialog.show(mActivity)
+        mRepository.deleteSettlementaCard(id).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
+        }, { onError(it) })
     }
 
     /**

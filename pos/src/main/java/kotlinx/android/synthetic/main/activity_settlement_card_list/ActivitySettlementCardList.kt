@@ -4,9 +4,9 @@ package kotlinx.android.synthetic.main.activity_settlement_card_list
 
 import android.app.Activity
 import android.support.v4.view.ViewPager
-import android.support.v7.widget.RecyclerView
 
 import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.uikit.widget.indicator.TabPagerIndicator
 
-val Activity.id_activity_settlement_card_viewpager: RecyclerView get() = findViewById(R.id.id_activity_settlement_card_viewpager)
-val Activity.id_activity_settlement_card_tablayout: ViewPager get() = findViewById(R.id.id_activity_settlement_card_tablayout)
+val Activity.id_activity_settlement_card_viewpager: ViewPager get() = findViewById(R.id.id_activity_settlement_card_viewpager)
+val Activity.id_activity_settlement_card_tablayout: TabPagerIndicator get() = findViewById(R.id.id_activity_settlement_card_tablayout)

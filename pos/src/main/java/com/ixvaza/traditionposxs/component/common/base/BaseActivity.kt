@@ -1,10 +1,16 @@
 package com.ixvaza.traditionposxs.component.common.base
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.ContextCompat
 import android.support.v7.app.AppCompatActivity
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -19,6 +25,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private lateinit var mTitleView: TextView
     private lateinit var mLeftView: ImageView
+    private lateinit var mRightTextView: TextView
+    private lateinit var mRightImageView: ImageView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +42,13 @@ abstract class BaseActivity : AppCompatActivity() {
         mTitleView.textSize = 18f
         mTitleView.setTextColor(Color.parseColor("#333333"))
         titleBar.addView(mTitleView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        mRightTextView = TextView(this)
+        mRightTextView.setTextColor(Color.parseColor("#333333"))
+        mRightTextView.gravity = Gravity.CENTER
+        mRightTextView.setPadding((12 * density).toInt(), 0, (12 * density).toInt(), 0)
+        titleBar.addView(mRightTextView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
+        mRightImageView = ImageView(this)
+        titleBar.addView(mRightImageView, FrameLayout.LayoutParams((44 * density).toInt(), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
         root.addView(titleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (48 * density).toInt()))
         root.addView(LayoutInflater.from(this).inflate(layoutID(), root, false),
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -66,5 +81,52 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun setLeftImageView(resId: Int) {
         mLeftView.setImageResource(resId)
+    }
+
+    fun setRightTextView(text: String?) {
+        mRightTextView.text = text
+    }
+
+    fun setRightImageView(resId: Int) {
+        mRightImageView.setImageResource(resId)
+    }
+
+    /**
+     * 标题栏右侧（文字或图标）的点击
+     */
+    fun setBtnRightListener(listener: View.OnClickListener?) {
+        mRightTextView.setOnClickListener(listener)
+        mRightImageView.setOnClickListener(listener)
+    }
+
+    fun openActivity(cls: Class<*>) {
+        openActivity(cls, null)
+    }
+
+    fun openActivity(cls: Class<*>, bundle: Bundle?) {
+        val intent = Intent(this, cls)
+        if (bundle != null) intent.putExtras(bundle)
+        startActivity(intent)
+    }
+
+    fun openActivity(cls: Class<*>, requestCode: Int) {
+        openActivity(cls, requestCode, null)
+    }
+
+    fun openActivity(cls: Class<*>, requestCode: Int, bundle: Bundle?) {
+        val intent = Intent(this, cls)
+        if (bundle != null) intent.putExtras(bundle)
+        startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * 相机与存储权限：已有返回 true，否则去申请并返回 false
+     */
+    fun requestAuthPermission(): Boolean {
+        val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val missing = permissions.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isEmpty()) return true
+        ActivityCompat.requestPermissions(this, missing.toTypedArray(), 0)
+        return false
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Fragment 基类：layoutID() 的布局，创建后调用 init(view)、initListener()
+ * Fragment 基类：layoutID() 的布局，创建后调用 init(view)、initListener()、data()
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -22,6 +22,10 @@ public abstract class BaseFragment extends Fragment {
     public abstract void init(View view);
 
     public void initListener() {
+    }
+
+    /** 数据加载：视图建好之后调用 */
+    public void data() {
     }
 
     @Override
@@ -41,6 +45,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         init(view);
         initListener();
+        data();
     }
 
     public View requireView() {

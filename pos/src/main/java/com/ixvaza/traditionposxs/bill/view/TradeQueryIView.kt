@@ -1,0 +1,11 @@
+package com.ixvaza.traditionposxs.bill.view
+
+import com.ixvaza.traditionposxs.bill.repository.bean.response.TradeQueryRecord
+
+interface TradeQueryIView {
+    /** isNull：这一页没有数据 */
+    fun onTradeRecordData(datas: MutableList<TradeQueryRecord>?, isRefresh: Boolean, isNull: Boolean)
+
+    /** 所查时间段的交易总额与笔数 */
+    fun onTradeRecordData(sumAmount: String?, counts: String?)
+}

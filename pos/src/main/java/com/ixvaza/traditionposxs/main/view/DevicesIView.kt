@@ -1,0 +1,7 @@
+package com.ixvaza.traditionposxs.main.view
+
+import com.ixvaza.traditionposxs.main.repository.bean.DeviceInfo
+
+interface DevicesIView {
+    fun onDevicesData(posList: List<DeviceInfo>)
+}

@@ -1,0 +1,87 @@
+package com.ixvaza.traditionposxs.mine.presenter
+
+import android.app.Activity
+import android.support.v4.app.Fragment
+import android.widget.Toast
+
+import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.component.AppContext
+import com.ixvaza.traditionposxs.component.common.base.presenter.BasePresenter
+import com.ixvaza.traditionposxs.kernel.network.LoadListener
+import com.ixvaza.traditionposxs.kernel.network.ResponseException
+import com.ixvaza.traditionposxs.mine.repository.AuthRepository
+import com.ixvaza.traditionposxs.mine.repository.bean.request.AuthCardRequest
+import com.ixvaza.traditionposxs.mine.repository.impl.AuthRepositoryImpl
+import com.ixvaza.traditionposxs.mine.view.AuthIView
+import com.ixvaza.traditionposxs.mine.view.CardBinIView
+import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
+import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
+
+import java.lang.ref.WeakReference
+
+/**
+ * 认证相关请求：银行卡认证、卡 BIN、开户行
+ * 界面经一个或两个 WeakReference 传入（各为它实现的 IView），按所需的 IView 取用
+ */
+class AuthPresenter : BasePresenter<Any> {
+
+    private val mActivity: Activity
+    private val mViews: List<WeakReference<out Any>>
+    private val mRepository: AuthRepository = AuthRepositoryImpl()
+
+    constructor(activity: Activity, weakReference: WeakReference<out Any>) {
+        mActivity = activity
+        mViews = listOf(weakReference)
+    }
+
+    constructor(activity: Activity, weakReference: WeakReference<out Any>, weakReference2: WeakReference<out Any>) {
+        mActivity = activity
+        mViews = listOf(weakReference, weakReference2)
+    }
+
+    constructor(fragment: Fragment, weakReference: WeakReference<out Any>) {
+        mActivity = fragment.activity!!
+        mViews = listOf(weakReference)
+    }
+
+    /** 传入的界面中实现 T 的那个 */
+    private inline fun <reified T> view(): T? = mViews.mapNotNull { it.get() }.firstOrNull { it is T } as T?
+
+    /**
+     * 银行卡认证（/bank/magneticBank.do）：成功后 AuthIView.onAuthSuccess
+     */
+    fun onAuthCard(realName: String, idNo: String, cardNo: String, phone: String) {
+        LoadDialog.show(mActivity)
+        mRepository.onAuthTradeCard(AuthCardRequest(realName, idNo, cardNo, phone)).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<AuthIView>()?.onAuthSuccess()
+        }, { onError(it) })
+    }
+
+    /**
+     * 信用卡认证（/bank/bankAuthentication.do）；merno、sn 为绑定设备后认证时的商户号、机身编号
+     */
+    fun onAuthCreditCard(request: AuthCardRequest, listener: LoadListener) {
+        LoadDialog.show(mActivity)
+        mRepository.onAuthCard(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /** 卡号查开户行：CardBinIView.onCardBin */
+    fun getBankBin(screenNum: String) {
+        mRepository.getBankBin(screenNum).subscribe({
+            view<CardBinIView>()?.onCardBin(it.cardBin)
+        }, { onError(it) })
+    }
+
+    private fun onError(throwable: Throwable) {
+        LoadDialog.dismiss(mActivity)
+        if (throwable is ResponseException) {
+            ToastUtils.makeText(AppContext.get(), throwable.baseResult.msg, Toast.LENGTH_LONG).show()
+        } else {
+            ToastUtils.makeText(AppContext.get(), mActivity.getString(R.string.text_please_request_failure), Toast.LENGTH_LONG).show()
+        }
+    }
+}

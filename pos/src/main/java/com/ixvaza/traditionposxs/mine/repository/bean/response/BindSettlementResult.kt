@@ -1,0 +1,6 @@
+package com.ixvaza.traditionposxs.mine.repository.bean.response
+
+/**
+ * Answer of AuthRepository (its fields: as its callers read them)
+ */
+class BindSettlementResult
