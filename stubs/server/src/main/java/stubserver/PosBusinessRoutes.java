@@ -1,5 +1,17 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** pos: devices, bank cards, trades, businesses, merchant onboarding, identity checks, life services. */
@@ -8,5 +20,182 @@ final class PosBusinessRoutes {
     }
 
     static void register(StubServer s, Map<String, StubServer.Route> pos) {
+        registerA(s, pos);
+    }
+
+    // devices, cards, trades, businesses
+    /** Slice A's data: seed-pos-a.json; each user's (by userNum) devices, cards and trades, made empty for new users. */
+    static final class DataA {
+        JsonArray terminals;
+        JsonObject users;
+
+        JsonObject of(JsonObject user) {
+            String num = State.str(user, "userNum");
+            if (!users.has(num)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"devices", "debitCards", "creditCards", "tradeCards", "trades"}) o.add(k, new JsonArray());
+                users.add(num, o);
+            }
+            return users.getAsJsonObject(num);
+        }
+    }
+
+    static JsonObject loadA() {
+        try (var in = new InputStreamReader(PosBusinessRoutes.class.getResourceAsStream("seed-pos-a.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed-pos-a.json: " + e, e);
+        }
+    }
+
+    static JsonObject list(String key, JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.add(key, items.deepCopy());
+        return o;
+    }
+
+    static boolean bound(DataA d, String sn) {
+        for (Map.Entry<String, JsonElement> e : d.users.entrySet()) {
+            if (State.first(e.getValue().getAsJsonObject().getAsJsonArray("devices"), "sn", sn) != null) return true;
+        }
+        return false;
+    }
+
+    static void registerA(StubServer s, Map<String, StubServer.Route> pos) {
+        JsonObject seed = loadA();
+        DataA d = new DataA();
+        d.terminals = seed.getAsJsonArray("terminals");
+        d.users = seed.getAsJsonObject("users");
+
+        // devices
+        pos.put("/terminal/terminalList.do", c -> list("posList", d.of(PosRoutes.user(s, c)).getAsJsonArray("devices")));
+        pos.put("/terminal/getPosType.do", c -> {
+            PosRoutes.user(s, c);
+            JsonObject t = State.first(d.terminals, "sn", c.need("machineNum", "请输入机身编号"));
+            if (t == null) throw StubServer.refuse("机身编号不存在");
+            return StubServer.pick(t, "posType");
+        });
+        pos.put("/terminal/boundTerminal.do", c -> {
+            JsonObject mine = d.of(PosRoutes.user(s, c));
+            String sn = c.need("machineNum", "请输入机身编号");
+            JsonObject t = State.first(d.terminals, "sn", sn);
+            if (t == null) throw StubServer.refuse("机身编号不存在");
+            if (bound(d, sn)) throw StubServer.refuse("该设备已被绑定");
+            JsonObject device = StubServer.pick(t, "sn", "posType");
+            device.addProperty("bindTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            mine.getAsJsonArray("devices").add(device);
+            JsonObject o = new JsonObject();
+            o.addProperty("bindingCard", mine.getAsJsonArray("creditCards").isEmpty() ? "0" : "1"); // "0": no credit card yet
+            o.addProperty("sn", sn);
+            return o;
+        });
+
+        // cards: credit (bankAuthentication), bank cards (magneticBank), settlement debit cards (queryDebitList)
+        pos.put("/bank/bankAuthenticationList.do", c -> cards(d.of(PosRoutes.user(s, c)), "creditCards"));
+        pos.put("/bank/magneticBankList.do", c -> cards(d.of(PosRoutes.user(s, c)), "tradeCards"));
+        pos.put("/bank/queryDebitList.do", c -> cards(d.of(PosRoutes.user(s, c)), "debitCards"));
+        pos.put("/bank/bankAuthentication.do", c -> {
+            JsonObject card = authCard(c, d.of(PosRoutes.user(s, c)), "creditCards");
+            JsonObject o = new JsonObject();
+            o.add("cardNo", card.get("cardNum"));
+            return o;
+        });
+        pos.put("/bank/magneticBank.do", c -> {
+            authCard(c, d.of(PosRoutes.user(s, c)), "tradeCards");
+            return null;
+        });
+        pos.put("/bank/settingDef.do", c -> {
+            JsonArray cards = d.of(PosRoutes.user(s, c)).getAsJsonArray("debitCards");
+            JsonObject card = State.first(cards, "id", c.need("id", "请选择银行卡"));
+            if (card == null) throw StubServer.refuse("银行卡不存在");
+            for (JsonElement e : cards) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("isdefault").getAsInt() != 2) o.addProperty("isdefault", o == card ? 1 : 0);
+            }
+            return null;
+        });
+        pos.put("/bank/removeDefault.do", c -> {
+            JsonArray cards = d.of(PosRoutes.user(s, c)).getAsJsonArray("debitCards");
+            JsonObject card = State.first(cards, "id", c.need("id", "请选择银行卡"));
+            if (card == null) throw StubServer.refuse("银行卡不存在");
+            if (cards.size() == 1) throw StubServer.refuse("至少保留一张结算卡");
+            cards.remove(card);
+            return null;
+        });
+
+        // trades: pageNo from 0, 10 a page; dates yyyy-MM-dd (empty: any); tradeStatus 10 = all, else the trade's state
+        pos.put("/customer/customerMerList.do", c -> {
+            JsonArray all = d.of(PosRoutes.user(s, c)).getAsJsonArray("trades");
+            String start = c.str("startTime"), end = c.str("endTime");
+            int status = StubServer.parse(c.str("tradeStatus"), 10), page = Math.max(0, StubServer.parse(c.str("pageNo"), 0));
+            List<JsonObject> hits = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonElement e : all) {
+                JsonObject t = e.getAsJsonObject();
+                String day = State.str(t, "localdate");
+                if (!start.isEmpty() && day.compareTo(start) < 0) continue;
+                if (!end.isEmpty() && day.compareTo(end) > 0) continue;
+                if (status != 10 && t.get("state").getAsInt() != status) continue;
+                hits.add(t);
+                sum = sum.add(new BigDecimal(State.str(t, "tradeAmout")));
+            }
+            hits.sort((a, b) -> (State.str(b, "localdate") + State.str(b, "localtime")).compareTo(State.str(a, "localdate") + State.str(a, "localtime")));
+            JsonArray pageList = new JsonArray();
+            for (int i = page * 10; i < Math.min(hits.size(), page * 10 + 10); i++) pageList.add(StubServer.pick(hits.get(i), "serial", "note", "typeCode", "tradeStatus", "localdate", "localtime", "tradeAmout"));
+            JsonObject o = list("getDataList", pageList);
+            o.addProperty("sumAmount", sum.setScale(2).toPlainString());
+            o.addProperty("counts", String.valueOf(hits.size()));
+            return o;
+        });
+        pos.put("/customer/customerMerInfo.do", c -> {
+            JsonObject t = State.first(d.of(PosRoutes.user(s, c)).getAsJsonArray("trades"), "serial", c.need("serial", "请选择交易"));
+            if (t == null) throw StubServer.refuse("交易不存在");
+            JsonArray groups = new JsonArray();
+            groups.add(group("交易信息", t, "serial", "流水号", "tradeAmout", "交易金额", "localdate", "交易日期", "localtime", "交易时间"));
+            groups.add(group("商户信息", t, "note", "商户名称", "cardNo", "交易卡号"));
+            return list("getDataList", groups);
+        });
+    }
+
+    /** {getDataList, nature} of the user's cards of that kind. */
+    static JsonObject cards(JsonObject mine, String kind) {
+        JsonObject o = list("getDataList", mine.getAsJsonArray(kind));
+        o.addProperty("nature", "1");
+        return o;
+    }
+
+    /** A card checked (18-digit ID, number, 11-digit phone) and added to the user's cards of that kind. */
+    static JsonObject authCard(StubServer.Call c, JsonObject mine, String kind) {
+        String name = c.need("realName", "请输入姓名");
+        if (!c.str("idNo").matches("\\d{17}[\\dXx]")) throw StubServer.refuse("身份证号不正确");
+        String cardNo = c.need("cardNo", "请输入卡号");
+        if (!cardNo.matches("\\d{12,19}")) throw StubServer.refuse("卡号不正确");
+        if (!c.str("phone").matches("1\\d{10}")) throw StubServer.refuse("手机号不正确");
+        JsonArray cards = mine.getAsJsonArray(kind);
+        if (State.first(cards, "cardNum", cardNo) != null) throw StubServer.refuse("该卡已认证");
+        JsonObject card = new JsonObject();
+        card.addProperty("id", kind.substring(0, 1).toUpperCase() + (cards.size() + 1) + "-" + cardNo.substring(cardNo.length() - 4));
+        card.addProperty("bankName", cardNo.startsWith("62") ? "银联卡" : "银行卡");
+        card.addProperty("cardNum", cardNo);
+        card.addProperty("realName", name);
+        card.addProperty("isdefault", 0);
+        cards.add(card);
+        return card;
+    }
+
+    /** {name, list: [{key, name, value}]} of the trade's fields (key, label pairs). */
+    static JsonObject group(String name, JsonObject t, String... keysAndNames) {
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < keysAndNames.length; i += 2) {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", keysAndNames[i]);
+            item.addProperty("name", keysAndNames[i + 1]);
+            item.addProperty("value", State.str(t, keysAndNames[i]));
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.add("list", items);
+        return o;
     }
 }

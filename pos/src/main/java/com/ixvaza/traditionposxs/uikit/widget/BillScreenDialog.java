@@ -125,11 +125,11 @@ public class BillScreenDialog extends Dialog {
                 //交易状态
                 int stateType = getStateGroup(stateGroup);
                 if (startTime!="" && stopTime !=""){
-                    if (DateTimeUtils.isDate(startTime,DateTimeUtils.getTime(DateTimeUtils.getLastDayDate()),"yyyy-MM-dd")){
+                    if (DateTimeUtils.isDate(startTime,DateTimeUtils.getTime(new Date()),"yyyy-MM-dd")){
                         ToastUtils.longToast(mContext,"不能选择未来时间");
                         return;
                     }
-                    if (DateTimeUtils.isDate(stopTime,DateTimeUtils.getTime(DateTimeUtils.getLastDayDate()),"yyyy-MM-dd")){
+                    if (DateTimeUtils.isDate(stopTime,DateTimeUtils.getTime(new Date()),"yyyy-MM-dd")){
                         ToastUtils.longToast(mContext,"不能选择未来时间");
                         return;
                     }
