@@ -155,7 +155,10 @@ final class MerchantRoutes {
         });
 
         // trades: the asked page of the merchant's trades (filtered), its records grouped under their dates
+        // an agent's request (a merchant's trade records) goes to the route registered before this one
+        StubServer.Route agentTrades = app.get("/merchant/transList");
         app.put("/merchant/transList", c -> {
+            if (agentTrades != null && s.state.isAgent(c.user())) return agentTrades.answer(c);
             JsonObject m = c.merchant();
             String product = c.str("product_type"), status = c.str("status"), start = c.str("start_date"), end = c.str("end_date");
             List<JsonObject> found = new ArrayList<>();
