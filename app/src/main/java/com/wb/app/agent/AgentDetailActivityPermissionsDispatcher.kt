@@ -7,8 +7,6 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
-internal val PERMISSION_CALLSERVICE: Array<String> = arrayOf("android.permission.CALL_PHONE")
-
 private const val REQUEST_CALLSERVICE: Int = 1
 
 /**

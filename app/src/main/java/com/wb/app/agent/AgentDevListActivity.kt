@@ -162,7 +162,7 @@ class AgentDevListActivity : BaseQMUIActivity<ActivityAgentDevListBinding>() {
             // The page with type "2" shows the second switcher child; every other page, or a
             // fragment of another class, shows the first.
             override fun onPageSelected(position: Int) {
-                if (position >= 0 && position <= fms.size) {
+                if (position >= 0 && position < fms.size) {
                     val fm = fms[position]
                     if((fm as? AgentDevListFragment)?.param?.type == "2"){
                         viewBinding.viewSwitcher.displayedChild = 1
@@ -180,10 +180,12 @@ class AgentDevListActivity : BaseQMUIActivity<ActivityAgentDevListBinding>() {
     private fun reqTotalNum(){
         RetrofitClientProxy.post(
             bindUntilEvent(ActivityEvent.DESTROY),
-            ReqData.AgentDevList(agentId = agentItemBean.agentId),
+            ReqData.AgentDevList(underAgentId = agentItemBean.agentId),
             object : WebDataObserver<RevData.AgentDevInfoRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.AgentDevInfoRespBean>) {
-
+                    // The tab titles carry the totals: all, activated (bound) and not activated.
+                    val counts = listOf(result.data?.total, result.data?.bind, result.data?.unbind)
+                    tabs.forEachIndexed { i, tab -> viewBinding.mTabSegment.updateTabText(i, "$tab(${counts[i] ?: 0})") }
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
@@ -240,8 +242,8 @@ class AgentDevListActivity : BaseQMUIActivity<ActivityAgentDevListBinding>() {
     private fun undividedDevToAgent(targetId: String, termphyno: ArrayList<String>) {
         showLoadingDialog()
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), ReqData.UndividedDevToAgent(
-            transferid = targetId,
-            terminals = termphyno
+            targetId = targetId,
+            termphyno = termphyno
         ), object :
             WebDataObserver<RevData.SelectAgentListRespBean>() {
             override fun onSuccess(result: ResponseBean<RevData.SelectAgentListRespBean>) {

@@ -75,14 +75,14 @@ class AgentDevListFragment : BaseFragment<FragmentAgentDevListBinding>(), PageLi
             if (sn != null){
                 val cm = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                 cm?.setPrimaryClip(ClipData.newPlainText(null, sn))
-                (activity as? BaseQMUIActivity)?.toast("已复制$sn")
+                (activity as? BaseQMUIActivity<*>)?.toast("已复制$sn")
             }
             // Returning true consumes the long press, so the same press does not also toggle the
             // row.
             return@setOnItemLongClickListener true
         }
-        getViewBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-        getViewBinding().recyclerView.adapter = mAdapter
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        viewBinding.recyclerView.adapter = mAdapter
         // Every time the view is created, paging restarts and the first page is loaded.
         onLoadMore(pageListHelper.resetPage())
     }
@@ -106,7 +106,7 @@ class AgentDevListFragment : BaseFragment<FragmentAgentDevListBinding>(), PageLi
                     val devList = result?.data?.macInfoList?.records
                     // A missing list is passed as empty, so the helper still finishes its load
                     // state instead of staying in loading.
-                    pageListHelper.notifyItemChanged(pageIndex, totalPage, devList ?: ArrayList())
+                    pageListHelper.notifyItemChanged(pageIndex, totalPage, devList ?: ArrayList<RevData.AgentDevListRespBean.DevItemBean>())
                 }
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
                     pageListHelper.notifyLoadMoreFail()
@@ -122,8 +122,8 @@ class AgentDevListFragment : BaseFragment<FragmentAgentDevListBinding>(), PageLi
             override fun convert(holder: BaseViewHolder, item: RevData.AgentDevListRespBean.DevItemBean) {
                 holder.setText(R.id.titleLabelTv, item.termphyno)
                 holder.setText(R.id.timeTv, item.mdDate)
-                holder.setText(R.id.statusTv, item.stateLabel)
-                if (item.state == "1" && param?.type !== "0") {
+                holder.setText(R.id.statusTv, item.getStateLabel())
+                if (item.state == "1" && param?.type != "0") {
                     holder.setVisible(R.id.checkIv, true)
                 } else {
                     holder.setVisible(R.id.checkIv, false)

@@ -21,11 +21,11 @@ class BankCardActivity : BaseQMUIActivity<ActivityBankCardBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewBinding().titleBar.titleTv.text = "结算卡信息"
-        getViewBinding().titleBar.backIv.setOnClickListener {
+        viewBinding.titleBar.titleTv.text = "结算卡信息"
+        viewBinding.titleBar.backIv.setOnClickListener {
             onBackPressed()
         }
-        getViewBinding().titleBar.rightTv.apply {
+        viewBinding.titleBar.rightTv.apply {
             visibility = View.VISIBLE
             text = "修改"
             setOnClickListener {
@@ -51,14 +51,14 @@ class BankCardActivity : BaseQMUIActivity<ActivityBankCardBinding>() {
             object : WebDataObserver<RevData.MerBankCard>() {
                 override fun onSuccess(result: ResponseBean<RevData.MerBankCard>?) {
                     dismissLoading()
-                    getViewBinding().bankCardTv.text = result?.data?.bankName
+                    viewBinding.bankCardTv.text = result?.data?.bankName
                     var cardNo = result?.data?.cardNo ?: ""
                     // Only the last four digits are shown, e.g. "6222021234567890" shows "7890"; a
                     // shorter number is shown whole.
                     if(cardNo.length < 4)
-                        getViewBinding().bankCardNumTv.text = cardNo
+                        viewBinding.bankCardNumTv.text = cardNo
                     else
-                        getViewBinding().bankCardNumTv.text = cardNo.takeLast(4)
+                        viewBinding.bankCardNumTv.text = cardNo.takeLast(4)
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {

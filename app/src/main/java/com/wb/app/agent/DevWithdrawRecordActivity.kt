@@ -20,8 +20,8 @@ class DevWithdrawRecordActivity : BaseQMUIActivity<ActivityDevWithdrawRecordBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewBinding().titleBar.titleTv.text = "撤回记录"
-        getViewBinding().titleBar.backIv.setOnClickListener {
+        viewBinding.titleBar.titleTv.text = "撤回记录"
+        viewBinding.titleBar.backIv.setOnClickListener {
             onBackPressed()
         }
 

@@ -118,8 +118,8 @@ class HelperCenterActivity : BaseQMUIActivity<ActivityHelperCenterBinding>() {
         }
         H5WebActivity.startH5WebShareActivity(
             this,
-            menus[0].name,
-            menus[0].description,
+            menus[0].name ?: "",
+            menus[0].description ?: "",
             "https://h5.example/app/" + menus[0].url,
             true
         )

@@ -201,7 +201,7 @@ class ModifyBankCardActivity : BaseQMUIActivity<ActivityModifyAgentBankCardBindi
             requestBean.bankNum = data?.getStringExtra("branchCode")
             viewBinding.branchNameTv.text = data?.getStringExtra("branchName")
         } else if (resultCode == Activity.RESULT_OK && requestCode != Activity.RESULT_CANCELED) {
-            val realPath: String? = PictureSelectorHelper.obtainFirstResult(data)
+            val realPath: String = PictureSelectorHelper.obtainFirstResult(data) ?: ""
             if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(realPath) && File(realPath).exists()
             ) {
                 if (requestCode == REQUEST_CODE_BANK_CARD) {

@@ -14,7 +14,8 @@ internal class ModifyBankCardActivityMatisseChooseImgPermissionRequest(target: M
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, REQUEST_MATISSECHOOSEIMG)
+        // 18 must equal the dispatcher's REQUEST_MATISSECHOOSEIMG.
+        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, 18)
     }
 
     override fun cancel() {

@@ -4,9 +4,7 @@ import androidx.core.app.ActivityCompat
 import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
-internal val PERMISSION_MATISSECHOOSEIMG = arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-
-internal const val REQUEST_MATISSECHOOSEIMG = 18
+private const val REQUEST_MATISSECHOOSEIMG = 18
 
 fun ModifyBankCardActivity.matisseChooseImgWithPermissionCheck(requestCode: Int) {
     if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_MATISSECHOOSEIMG)) {

@@ -67,7 +67,7 @@ class MyAgentActivity : BasePageQMUIActivity<ActivityMyAgentBinding>() {
                 .navigation(this)
         }
 
-        pageListHelper.setEmptyViewId(R.layout.empty_agent_layout)
+        pageListHelper.emptyViewId = R.layout.empty_agent_layout
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = mAdapter
@@ -226,7 +226,7 @@ class MyAgentActivity : BasePageQMUIActivity<ActivityMyAgentBinding>() {
                     // Null records count as an empty page; pages is passed along with the page
                     // index.
                     pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages,
-                        result?.data?.records ?: arrayListOf()
+                        result?.data?.records ?: arrayListOf<RevData.AgentItemBean>()
                     )
                     // The direction toggle's label is replaced by the total count after each load.
                     viewBinding.positiveNegativeLabelTv.text = "共${result?.data?.total}户"

@@ -175,8 +175,8 @@ class RangeSnActivity : BaseQMUIActivity<ActivityRangeSnBinding>() {
     }
 
     /**
-     * On success the inputs are not cleared and the screen stays open. The toast says the
-     * subordinate still has to confirm.
+     * On success the inputs are not cleared and the screen stays open, with the range set as its
+     * result for the caller. The toast says the subordinate still has to confirm.
      */
     private fun devWithdrawRange(targetId: String?, beginNum: String? = "", endNum: String? = "") {
         showLoadingDialog()
@@ -184,18 +184,17 @@ class RangeSnActivity : BaseQMUIActivity<ActivityRangeSnBinding>() {
                 .post(
                         bindUntilEvent(ActivityEvent.DESTROY),
                         ReqData.DevWithdraw(
-                                targetId,
-                                null,
-                                beginNum,
-                                endNum,
-                                1,
-                                2,
-                                null
+                                targetId ?: "",
+                                arrayListOf(),
+                                beginNum ?: "",
+                                endNum ?: "",
+                                1
                         ),
                         object : WebDataObserver<RevData.SelectAgentListRespBean>() {
                             override fun onSuccess(result: ResponseBean<RevData.SelectAgentListRespBean>?) {
                                 dismissLoading()
                                 toast("撤回申请已提交，等待下级确认")
+                                setResult(RESULT_OK, Intent().putExtra("startNum", startNum).putExtra("endNum", endNum))
                             }
 
                             override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {

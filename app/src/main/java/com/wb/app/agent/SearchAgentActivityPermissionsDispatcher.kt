@@ -9,8 +9,6 @@ import permissions.dispatcher.PermissionUtils
 
 private const val REQUEST_CALLSERVICE = 25
 
-internal val PERMISSION_CALLSERVICE = arrayOf("android.permission.CALL_PHONE")
-
 /**
  * Only one pending request is kept. A second request before the result replaces the first, so only
  * the later number is called.

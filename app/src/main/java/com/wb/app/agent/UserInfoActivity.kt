@@ -139,7 +139,7 @@ class UserInfoActivity : BaseQMUIActivity<ActivityUserInfoBinding>() {
         if (resultCode != Activity.RESULT_OK || requestCode == 0) {
             return
         }
-        var realPath = PictureSelectorHelper.obtainFirstResult(data)
+        var realPath = PictureSelectorHelper.obtainFirstResult(data) ?: ""
         // An empty path or a missing file stops here, before any upload.
         if (TextUtils.isEmpty(realPath)
             || !File(realPath).exists()

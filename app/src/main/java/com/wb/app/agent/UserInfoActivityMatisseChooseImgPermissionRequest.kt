@@ -16,7 +16,8 @@ internal class UserInfoActivityMatisseChooseImgPermissionRequest(target: UserInf
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
-        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, REQUEST_MATISSECHOOSEIMG)
+        // 29 must equal the dispatcher's REQUEST_MATISSECHOOSEIMG.
+        ActivityCompat.requestPermissions(target, PERMISSION_MATISSECHOOSEIMG, 29)
     }
 
     override fun cancel() {

@@ -17,7 +17,7 @@ internal val PERMISSION_TAKEPHOTO = arrayOf("android.permission.CAMERA", "androi
  */
 private var PENDING_TAKEPHOTO: GrantableRequest? = null
 
-internal const val REQUEST_MATISSECHOOSEIMG = 29
+private const val REQUEST_MATISSECHOOSEIMG = 29
 
 internal val PERMISSION_MATISSECHOOSEIMG = arrayOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
 

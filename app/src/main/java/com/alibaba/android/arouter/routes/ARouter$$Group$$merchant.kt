@@ -15,6 +15,7 @@ class `ARouter$$Group$$merchant` : IRouteGroup {
         // issue 5
 
         // issue 6
+        atlas["/merchant/SearchBranchBankActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.SearchBranchBankActivity::class.java, "/merchant/SearchBranchBankActivity", "merchant", null, -1, Int.MIN_VALUE)
 
         // issue 7
 

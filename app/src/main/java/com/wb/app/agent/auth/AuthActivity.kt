@@ -66,20 +66,16 @@ class AuthActivity : BaseQMUIActivity<ActivityAuthBinding>() {
         viewBinding.bankPhoneEt.setText(SpManager.getInstance().userPreferences.loginId)
 
         viewBinding.idFrontIv?.setOnClickListener {
-            AuthActivityPermissionsDispatcher
-                .matisseChooseImgWithPermissionCheck(this, REQUEST_CODE_ID_FRONT)
+            matisseChooseImgWithPermissionCheck(REQUEST_CODE_ID_FRONT)
         }
         viewBinding.idBackIv?.setOnClickListener {
-            AuthActivityPermissionsDispatcher
-                .matisseChooseImgWithPermissionCheck(this, REQUEST_CODE_ID_BACK)
+            matisseChooseImgWithPermissionCheck(REQUEST_CODE_ID_BACK)
         }
         viewBinding.holdIv?.setOnClickListener {
-            AuthActivityPermissionsDispatcher
-                .matisseChooseImgWithPermissionCheck(this, REQUEST_CODE_HOLD)
+            matisseChooseImgWithPermissionCheck(REQUEST_CODE_HOLD)
         }
         viewBinding.bankCardIv?.setOnClickListener {
-            AuthActivityPermissionsDispatcher
-                .matisseChooseImgWithPermissionCheck(this, REQUEST_CODE_BANK_CARD)
+            matisseChooseImgWithPermissionCheck(REQUEST_CODE_BANK_CARD)
         }
 
         viewBinding.areaTv.setOnClickListener {
@@ -156,7 +152,7 @@ class AuthActivity : BaseQMUIActivity<ActivityAuthBinding>() {
                             dismissLoading()
                             // The auth flag and name are saved before the refresh event is posted,
                             // so listeners that reread preferences see the new state.
-                            SpManager.getInstance().userPreferences.isAuth = true
+                            SpManager.getInstance().userPreferences.auth = true
                             SpManager.getInstance().userPreferences.realName = authBean.true_name
                             toast("认证成功")
                             EventBus.getDefault().post(EventData.RefreshMineEvent())
@@ -180,7 +176,7 @@ class AuthActivity : BaseQMUIActivity<ActivityAuthBinding>() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        AuthActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /**
@@ -204,7 +200,7 @@ class AuthActivity : BaseQMUIActivity<ActivityAuthBinding>() {
             authBean.subBankName = data?.getStringExtra("branchName")
             viewBinding.branchNameTv.text = authBean.subBankName
         } else if (resultCode == Activity.RESULT_OK && requestCode != Activity.RESULT_CANCELED) {
-            val currentPhotoUri = PictureSelectorHelper.obtainFirstResult(data)
+            val currentPhotoUri = PictureSelectorHelper.obtainFirstResult(data) ?: ""
 
             // The picked path must be non-empty and exist on disk. Otherwise the image field keeps
             // its earlier value and submit validation will still stop on it.

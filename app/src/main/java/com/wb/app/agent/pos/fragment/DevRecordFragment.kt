@@ -78,7 +78,7 @@ class DevRecordFragment : BaseFragment<FragmentDevRecordBinding>(), PageListHelp
                 holder.setText(R.id.phoneTv, Util.hidePhoneNum(item.agentPhone))
                 holder.setText(R.id.orderIdTv, item.autoId)
                 holder.setText(R.id.timeTv, item.updateTime)
-                holder.setText(R.id.orderStatusTv, item.statusLabel)
+                holder.setText(R.id.orderStatusTv, item.getStatusLabel())
                 // Only the type "2" and status "0" pair shows the status in orange; every other
                 // combination uses blue.
                 if (item.type == "2" && item.status == "0") {
@@ -129,7 +129,7 @@ class DevRecordFragment : BaseFragment<FragmentDevRecordBinding>(), PageListHelp
                 override fun onSuccess(result: ResponseBean<RevData.DevRecordRespBean>?) {
                     // Null records become an empty list, so the helper always receives a list;
                     // pages may still be null.
-                    pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages, result?.data?.records ?: ArrayList())
+                    pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages, result?.data?.records ?: ArrayList<RevData.DevRecordRespBean.DevRecordItemBean>())
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable) {
