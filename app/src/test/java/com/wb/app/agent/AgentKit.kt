@@ -27,20 +27,19 @@ import java.io.File
 internal object AgentKit {
     /** Navigates to path as the code does (from an activity, else the application) and builds the activity it asked for. */
     fun <T : Activity> route(path: String, from: Activity? = null): T {
-        // FileProvider keeps the paths of the first test's application: let it read this test's.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         ARouter.getInstance().build(path).navigation(from ?: RuntimeEnvironment.getApplication())
         return start(next(from))
     }
 
     /**
-     * Each test has its own application, but SpManager keeps the preferences of the one it first saw and ARouter the
-     * context it was first started with: forget both, so the logged-in user doesn't outlive the test and the next
-     * application starts ARouter again.
+     * Each test has its own application, but SpManager keeps the preferences of the one it first saw, FileProvider its
+     * paths and ARouter the context it was first started with: forget them, so the logged-in user doesn't outlive the
+     * test and the next application starts ARouter again.
      */
     fun cleanUp() {
         (SpManager::class.java.getDeclaredField("mPrivateSharedPreferencesMap").apply { isAccessible = true }
             .get(SpManager.getInstance()) as MutableMap<*, *>).clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         for (c in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")))
             c.getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
     }
