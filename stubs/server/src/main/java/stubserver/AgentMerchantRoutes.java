@@ -29,6 +29,8 @@ final class AgentMerchantRoutes {
 
     static void register(StubServer s, Map<String, StubServer.Route> app) {
         State st = s.state;
+        // a sub-agent's devices kept as "macs" (AgentRoutes' model) are answered by the routes registered before these
+        StubServer.Route macsOfSub = app.get("/mac/under-mac"), macsRange = app.get("/mac/batch-mac"), macsRecords = app.get("/mac/record");
         JsonObject seed;
         try (var in = new InputStreamReader(AgentMerchantRoutes.class.getResourceAsStream("seed-agentmer.json"), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(in).getAsJsonObject();
@@ -200,6 +202,7 @@ final class AgentMerchantRoutes {
             return pageNum(c, out, "records");
         });
         app.put("/mac/batch-mac", c -> {
+            if (macsRange != null && hasMacs(st, c.str("targetId"))) return macsRange.answer(c);
             JsonObject o = new JsonObject();
             o.addProperty("total", String.valueOf(inRange(c.agent(), c.str("beginNum"), c.str("endNum")).size()));
             return o;
@@ -258,6 +261,7 @@ final class AgentMerchantRoutes {
             return pageNum(c, out, "records");
         });
         app.put("/mac/under-mac", c -> {
+            if (macsOfSub != null && hasMacs(st, c.str("underAgentId"))) return macsOfSub.answer(c);
             JsonObject a = c.agent(), sub = a;
             if (!c.str("underAgentId").isEmpty()) {
                 sub = State.first(st.agents, "agentId", c.str("underAgentId"));
@@ -288,6 +292,7 @@ final class AgentMerchantRoutes {
         });
         app.put("/mac/record", c -> {
             JsonObject a = c.agent();
+            if (macsRecords != null && a.has("macRecords")) return macsRecords.answer(c);
             String me = State.str(a, "agentId"), tab = c.str("type"); // "0" received, "1" sent, "2" withdrawals
             List<JsonObject> out = new ArrayList<>();
             for (int i = records.size() - 1; i >= 0; i--) {
@@ -453,4 +458,10 @@ final class AgentMerchantRoutes {
         o.add(key, GSON.toJsonTree(all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))));
         return o;
     }
+
+    private static boolean hasMacs(State st, String agentId) {
+        JsonObject a = agentId.isEmpty() ? null : State.first(st.agents, "agentId", agentId);
+        return a != null && a.has("macs") && !a.has("machines");
+    }
+
 }

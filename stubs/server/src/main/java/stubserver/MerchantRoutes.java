@@ -31,7 +31,10 @@ final class MerchantRoutes {
         s.state.terminals.addAll(seed.getAsJsonArray("freeTerminals"));
 
         // onboarding
+        // an agent's request goes to the routes registered before these (the agent's own region and OCR answers)
+        StubServer.Route agentCities = app.get("/merchant/getCityList"), agentIdOcr = app.get("/ocr/idcard"), agentCardOcr = app.get("/ocr/bankcard");
         app.put("/merchant/getCityList", c -> {
+            if (agentCities != null && s.state.isAgent(c.user())) return agentCities.answer(c);
             c.merchant();
             return cityList;
         });
@@ -42,8 +45,8 @@ final class MerchantRoutes {
             c.merchant().add("authDraft", draft);
             return null;
         });
-        app.put("/ocr/idcard", c -> ocr(c));
-        app.put("/ocr/bankcard", c -> ocr(c));
+        app.put("/ocr/idcard", c -> agentIdOcr != null && s.state.isAgent(c.user()) ? agentIdOcr.answer(c) : ocr(c));
+        app.put("/ocr/bankcard", c -> agentCardOcr != null && s.state.isAgent(c.user()) ? agentCardOcr.answer(c) : ocr(c));
         app.put("/merchant/faceAuthToken", c -> {
             JsonObject m = c.merchant();
             String name = c.need("true_name", "姓名不能为空"), idCard = c.need("id_card_no", "身份证号不能为空");
@@ -99,14 +102,16 @@ final class MerchantRoutes {
         });
 
         // profile: head photo of whoever is logged in (agents' profile screen sends the same)
-        app.putIfAbsent("/agent-app-user/up-head-img", c -> {
+        StubServer.Route agentHeadImg = app.get("/agent-app-user/up-head-img"), agentBranches = app.get("/bank/bankNoList");
+        app.put("/agent-app-user/up-head-img", c -> {
+            if (agentHeadImg != null && s.state.isAgent(c.user())) return agentHeadImg.answer(c);
             c.user().addProperty("headImg", c.need("headImg", "请选择头像"));
             return null;
         });
 
         // bank cards
-        app.putIfAbsent("/bank/bankNoList", c -> {
-            c.user();
+        app.put("/bank/bankNoList", c -> {
+            if (agentBranches != null && s.state.isAgent(c.user())) return agentBranches.answer(c);
             String name = c.str("name").trim();
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement b : branches)
