@@ -56,4 +56,12 @@ public class Utils {
         }
         return "";
     }
+
+    /**
+     * 打开拨号盘，号码已填好
+     */
+    public static void callPhone(Context context, String phone) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone));
+        context.startActivity(intent);
+    }
 }

@@ -5,18 +5,25 @@ import android.support.v4.app.Fragment
 import android.widget.Toast
 
 import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.businessmanager.view.CardBanksBranchIView
+import com.ixvaza.traditionposxs.businessmanager.view.CardBanksInfoIView
 import com.ixvaza.traditionposxs.component.AppContext
 import com.ixvaza.traditionposxs.component.common.base.presenter.BasePresenter
 import com.ixvaza.traditionposxs.kernel.network.LoadListener
 import com.ixvaza.traditionposxs.kernel.network.ResponseException
 import com.ixvaza.traditionposxs.mine.repository.AuthRepository
+import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaBranchRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AuthCardRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.UserInfoUpdateRequest
 import com.ixvaza.traditionposxs.mine.repository.impl.AuthRepositoryImpl
 import com.ixvaza.traditionposxs.mine.view.AuthIView
 import com.ixvaza.traditionposxs.mine.view.CardBinIView
+import com.ixvaza.traditionposxs.mine.view.UpdateUserIDCardIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
 
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
@@ -74,6 +81,41 @@ class AuthPresenter : BasePresenter<Any> {
         mRepository.getBankBin(screenNum).subscribe({
             view<CardBinIView>()?.onCardBin(it.cardBin)
         }, { onError(it) })
+    }
+
+    /** 开户省市：CardBanksInfoIView.onGetBankAddress */
+    fun getBankAddress() {
+        mRepository.getBankAddress().subscribe({
+            view<CardBanksInfoIView>()?.onGetBankAddress(it)
+        }, { onError(it) })
+    }
+
+    /** 省市下的总行：CardBanksInfoIView.onBankHeadSuccess */
+    fun getBankHead(province: String?, city: String?) {
+        mRepository.getBankHead(AreaRequest(province, city)).subscribe({
+            view<CardBanksInfoIView>()?.onBankHeadSuccess(it)
+        }, { onError(it) })
+    }
+
+    /** 支行搜索（按名称关键字，分页）：CardBanksBranchIView.onBankInfoSuccess */
+    fun getBankInfo(province: String?, city: String?, bankName: String?, name: String?, pageNo: String?, isRefresh: Boolean) {
+        mRepository.getBankInfo(AreaBranchRequest(province, city, bankName, name, pageNo)).subscribe({
+            view<CardBanksBranchIView>()?.onBankInfoSuccess(it, isRefresh)
+        }, { onError(it) })
+    }
+
+    /**
+     * 补充身份证、银行卡照片：成功 UpdateUserIDCardIView.onUpdateSuccess，服务端拒绝时 onFailure（弹窗可确认再提交）
+     */
+    fun updateUserInfoIDCard(validity: String, type: String, examine: String, files: List<File>) {
+        LoadDialog.show(mActivity)
+        mRepository.updateUserInfoIDCard(UserInfoUpdateRequest(validity, type, examine), files).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<UpdateUserIDCardIView>()?.onUpdateSuccess()
+        }, {
+            onError(it)
+            if (it is ResponseException) view<UpdateUserIDCardIView>()?.onFailure()
+        })
     }
 
     private fun onError(throwable: Throwable) {

@@ -81,15 +81,13 @@ class AddMerchantPersonalThreeFragment : BaseFragment(), MerchantBaseIView {
         tvIdcard?.let {
             tvIdcard.text = StringUtils.encryptCardNum(UserPreference.getUser().legalCerno)
         }
-
-        initListener()
     }
 
     override fun layoutID(): Int {
         return R.layout.activity_add_merchant_personal_three
     }
 
-    private fun initListener() {
+    override fun initListener() {
         var link = requireView().findViewById<Button>(R.id.id_activity_add_merchant_personal_three_button)
         link?.let {
             link.setOnClickListener(noDoubleClickListener)

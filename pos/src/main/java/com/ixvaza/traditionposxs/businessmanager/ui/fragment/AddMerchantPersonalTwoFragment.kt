@@ -130,8 +130,6 @@ class AddMerchantPersonalTwoFragment : BaseFragment(), OnRecycleItemClickListene
         bankHeadPickerDialog = OptionPickerDialog(mActivity, "选择总行", false)
         bankInfoPickerDialog = OptionPickerDialog(mActivity, "选择支行", false)
         timePickerDialog = TimePickerDialog(mActivity)
-
-        initListener()
     }
 
     internal var noDoubleClickListener: NoDoubleClickListener = object : NoDoubleClickListener() {
@@ -143,7 +141,7 @@ class AddMerchantPersonalTwoFragment : BaseFragment(), OnRecycleItemClickListene
         }
     }
 
-    private fun initListener() {
+    override fun initListener() {
 
         requireView().findViewById<Button>(R.id.id_activity_add_merchant_personal_two_button)?.setOnClickListener(noDoubleClickListener)
 

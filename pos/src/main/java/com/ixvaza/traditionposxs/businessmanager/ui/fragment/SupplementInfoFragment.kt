@@ -76,44 +76,44 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 		// authBefore. True shows the personal-info block whose validity dates are then required;
 		// false shows only the photo list.
 		if (mIsShow!!) {
-			getView().findViewById<TextView>(R.id.id_activity_supplement_info_title)?.text = "个人信息更新"
-			getView().findViewById<LinearLayout>(R.id.id_activity_supplement_info_info_ll)?.visibility = View.VISIBLE
+			requireView().findViewById<TextView>(R.id.id_activity_supplement_info_title)?.text = "个人信息更新"
+			requireView().findViewById<LinearLayout>(R.id.id_activity_supplement_info_info_ll)?.visibility = View.VISIBLE
 		} else {
-			getView().findViewById<TextView>(R.id.id_activity_supplement_info_title)?.text = "填补照片"
-			getView().findViewById<LinearLayout>(R.id.id_activity_supplement_info_info_ll)?.visibility = View.GONE
+			requireView().findViewById<TextView>(R.id.id_activity_supplement_info_title)?.text = "填补照片"
+			requireView().findViewById<LinearLayout>(R.id.id_activity_supplement_info_info_ll)?.visibility = View.GONE
 		}
 		// Only "1", "2" and "3" restyle the three indicator views; any other mType leaves the
 		// layout defaults. setType() must also run before submitting, because authBefore unwraps
 		// mType with !!.
 		if (mType == "1") {
-			getView().findViewById<TextView>(R.id.id_activity_supplement_info_tv)?.text = "添加身份证正面照片、添加身份证反面照片"
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view2)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view3)?.setBackgroundResource(R.drawable.shape_round_btn_theme_feb2b2_r5)
+			requireView().findViewById<TextView>(R.id.id_activity_supplement_info_tv)?.text = "添加身份证正面照片、添加身份证反面照片"
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view2)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view3)?.setBackgroundResource(R.drawable.shape_round_btn_theme_feb2b2_r5)
 		} else if (mType == "2") {
-			getView().findViewById<TextView>(R.id.id_activity_supplement_info_tv)?.text = "添加银行卡照片"
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view)?.setBackgroundResource(R.drawable.shape_round_btn_theme_feb2b2_r5)
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view2)?.setBackgroundResource(R.drawable.shape_round_btn_theme_feb2b2_r5)
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view3)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
+			requireView().findViewById<TextView>(R.id.id_activity_supplement_info_tv)?.text = "添加银行卡照片"
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view)?.setBackgroundResource(R.drawable.shape_round_btn_theme_feb2b2_r5)
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view2)?.setBackgroundResource(R.drawable.shape_round_btn_theme_feb2b2_r5)
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view3)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
 		} else if (mType == "3") {
-			getView().findViewById<TextView>(R.id.id_activity_supplement_info_tv)?.text = "添加身份证正面照片、添加身份证反面照片、添加银行卡照片"
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view2)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
-			getView().findViewById<View>(R.id.id_activity_supplement_info_view3)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
+			requireView().findViewById<TextView>(R.id.id_activity_supplement_info_tv)?.text = "添加身份证正面照片、添加身份证反面照片、添加银行卡照片"
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view2)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
+			requireView().findViewById<View>(R.id.id_activity_supplement_info_view3)?.setBackgroundResource(R.drawable.shape_round_btn_whlie_r5)
 		}
-		getView().findViewById<EditText>(R.id.id_activity_user_supplement_info_name)?.apply {
+		requireView().findViewById<EditText>(R.id.id_activity_user_supplement_info_name)?.apply {
 			val user = UserPreference.getUser()
 			this.setText(user.linkMan)
 		}
-		getView().findViewById<EditText>(R.id.id_activity_user_supplement_info_card)?.apply {
+		requireView().findViewById<EditText>(R.id.id_activity_user_supplement_info_card)?.apply {
 			val user = UserPreference.getUser()
 			this.setText(StringUtils.encryptCardNum(user.legalCerno))
 		}
 		mAdapter = UploadMerchantUserPhotoAdapter(this, mActivity)
-		getView().findViewById<RecyclerView>(R.id.id_activity_supplement_info_recycler_view)?.apply {
+		requireView().findViewById<RecyclerView>(R.id.id_activity_supplement_info_recycler_view)?.apply {
 			this.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
 		}
-		getView().findViewById<RecyclerView>(R.id.id_activity_supplement_info_recycler_view)?.apply {
+		requireView().findViewById<RecyclerView>(R.id.id_activity_supplement_info_recycler_view)?.apply {
 			this.adapter = mAdapter
 		}
 		// The presenter is registered as a lifecycle observer and loads the photo slots for mType;
@@ -125,14 +125,14 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 
 		timePickerDialog = TimePickerDialog(activity as Activity)
 
-		getView().findViewById<Button>(R.id.id_activity_supplement_info_button)?.setOnClickListener(noDoubleClickListener)
+		requireView().findViewById<Button>(R.id.id_activity_supplement_info_button)?.setOnClickListener(noDoubleClickListener)
 
-		getView().findViewById<ImageView>(R.id.id_activity_supplement_info_close)?.setOnClickListener(object : View.OnClickListener {
+		requireView().findViewById<ImageView>(R.id.id_activity_supplement_info_close)?.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
 				activity?.finish()
 			}
 		})
-		getView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.setOnClickListener(object : View.OnClickListener {
+		requireView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
 				(activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
 
@@ -142,7 +142,7 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 				timePickerDialog?.show()
 			}
 		})
-		getView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.setOnClickListener(object : View.OnClickListener {
+		requireView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
 				(activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(activity?.currentFocus?.windowToken, 0)
 
@@ -150,15 +150,15 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 				timePickerDialog?.show()
 			}
 		})
-		getView().findViewById<TextView>(R.id.id_activity_supplement_info_always_valid)?.setOnClickListener(object : View.OnClickListener {
+		requireView().findViewById<TextView>(R.id.id_activity_supplement_info_always_valid)?.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
-				getView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text = "长期"
+				requireView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text = "长期"
 			}
 		})
 
-		getView().findViewById<ImageView>(R.id.id_activity_supplement_info_scan_idcard_back)?.setOnClickListener(object : View.OnClickListener {
+		requireView().findViewById<ImageView>(R.id.id_activity_supplement_info_scan_idcard_back)?.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
-				merchantBaseInterface?.setIDValidityEt(getView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time), getView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time))
+				merchantBaseInterface?.setIDValidityEt(requireView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time), requireView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time))
 				// The adapter item at index 1 is passed as the target for the ID-card OCR result.
 				merchantBaseInterface?.setPhotoDataAdapter(mAdapter, mAdapter?.getItem(1))
 				merchantBaseInterface?.goIDCardOCR()
@@ -171,9 +171,9 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 					// Dashes are stripped so the "$startDate-$endDate" value built in authBefore
 					// has exactly one dash, e.g. "20200105-20400105", or "20200105-长期" after the
 					// always-valid option.
-					getView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.text = DateTimeUtils.getTime(date).replace("-", "", false)
+					requireView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.text = DateTimeUtils.getTime(date).replace("-", "", false)
 				} else {
-					getView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text = DateTimeUtils.getTime(date).replace("-", "", false)
+					requireView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text = DateTimeUtils.getTime(date).replace("-", "", false)
 				}
 			}
 		})
@@ -209,7 +209,7 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 			merchantBaseInterface?.setIDcardEt(null, null)
 		}
 		if ("sff" == data?.alias) {
-			merchantBaseInterface?.setIDValidityEt(getView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time), getView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time))
+			merchantBaseInterface?.setIDValidityEt(requireView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time), requireView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time))
 		}
 		// The target item must be set before onPhotoItemClick so the picked photo lands in this
 		// slot.
@@ -229,8 +229,8 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 	 * type is "0" on a normal submit and "1" when the user confirms in the failure dialog.
 	 */
 	fun authBefore(type: String) {
-		val startDate = getView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.text.toString()
-		val endDate = getView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text.toString()
+		val startDate = requireView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.text.toString()
+		val endDate = requireView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text.toString()
 		// Validity dates are required only when the info block is shown; otherwise an empty
 		// validity string is sent.
 		if (mIsShow!!) {
@@ -263,11 +263,11 @@ class SupplementInfoFragment : BaseFragment(), UploadPhotoConfigIView,
 	override fun onFailure() {
 		activity?.let {
 			//弹窗
-			CenterDialog.supplementInfoDialog(it, object : ButtonOnClickListener() {
+			CenterDialog.supplementInfoDialog(it, object : ButtonOnClickListener {
 				// Declining clears both dates and reloads the photo slots so the user starts over.
 				override fun onNoOnClick() {
-					getView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.text = ""
-					getView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text = ""
+					requireView().findViewById<TextView>(R.id.id_activity_supplement_info_start_time)?.text = ""
+					requireView().findViewById<TextView>(R.id.id_activity_supplement_info_end_time)?.text = ""
 					mPresenter?.getAddMerchantPersonalTwo(mType)
 				}
 

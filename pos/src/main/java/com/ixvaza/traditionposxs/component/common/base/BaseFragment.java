@@ -67,4 +67,10 @@ public abstract class BaseFragment extends Fragment {
     public void openActivity(Class<?> cls, int requestCode) {
         startActivityForResult(new Intent(mActivity, cls), requestCode);
     }
+
+    public void openActivity(Class<?> cls, int requestCode, Bundle bundle) {
+        Intent intent = new Intent(mActivity, cls);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivityForResult(intent, requestCode);
+    }
 }

@@ -25,6 +25,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    public List<T> getList() {
+        return mList;
+    }
+
     public T getItem(int position) {
         return position >= 0 && position < mList.size() ? mList.get(position) : null;
     }

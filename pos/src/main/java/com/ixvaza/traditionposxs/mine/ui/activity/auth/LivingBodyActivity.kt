@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference
 class LivingBodyActivity : BaseActivity(), DetectCallback, PreCallback, LivingBodyIView {
 
     private var megLiveManager: MegLiveManager? = null
-    private var GET_BIZTOKEN_URL = "https://face.example/face/token"
+    private var GET_BIZTOKEN_URL = "face/token"
     private var token: String? = null
     private var data: ByteArray? = null
     private var idNo:String? = null
@@ -110,18 +110,18 @@ class LivingBodyActivity : BaseActivity(), DetectCallback, PreCallback, LivingBo
         // path or when the submission result arrives.
         LoadDialog.show(this)
         val request= LivingRequest()
-        request.setSignature(sign)
-        request.setName(idcard_name)
-        request.setIdNo(idNo)
+        request.signature = sign
+        request.name = idcard_name
+        request.idNo = idNo
             RepositoryUtils
                     .alonePost(GET_BIZTOKEN_URL,request, LivingBodyBean::class.java)
                     .subscribe({
-                        if (it.getBizToken() != null){
-                            token = it.getBizToken()
+                        if (it.bizToken != null){
+                            token = it.bizToken
                             // Cleared before preDetect so a second tap cannot request another
                             // token while the SDK is running.
                             isClickOn = false
-                            megLiveManager?.preDetect(this, it.getBizToken(), "en", "https://api.megvii.com", this);
+                            megLiveManager?.preDetect(this, it.bizToken, "en", "https://api.megvii.com", this);
                         } else {
                             LoadDialog.dismiss(this)
                             ToastUtils.longToast(AppContext.get(), it.returnMessage)
