@@ -21,6 +21,7 @@ final class PosBusinessRoutes {
 
     static void register(StubServer s, Map<String, StubServer.Route> pos) {
         registerA(s, pos);
+        registerB(s, pos);
     }
 
     // devices, cards, trades, businesses
@@ -197,5 +198,159 @@ final class PosBusinessRoutes {
         o.addProperty("name", name);
         o.add("list", items);
         return o;
+    }
+
+    // onboarding, identity
+    /** Slice B's data: seed-pos-b.json (bank regions and branches); the biz tokens the face service gave out. */
+    static final class DataB {
+        JsonArray areas;
+        JsonArray branches;
+        final Map<String, String> bizTokens = new java.util.HashMap<>(); // biz token -> ID name
+    }
+
+    static final Map<StubServer, DataB> DATA_B = new java.util.WeakHashMap<>();
+
+    /** An 18-digit PRC ID number whose check digit fits (GB 11643). */
+    static boolean idNumberValid(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    static void registerB(StubServer s, Map<String, StubServer.Route> pos) {
+        JsonObject seed;
+        try (var in = new InputStreamReader(PosBusinessRoutes.class.getResourceAsStream("seed-pos-b.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("seed-pos-b.json: " + e, e);
+        }
+        DataB d = new DataB();
+        d.areas = seed.getAsJsonArray("areas");
+        d.branches = seed.getAsJsonArray("branches");
+        DATA_B.put(s, d);
+
+        // bank regions, head banks of a city, branches (name filter, pages of 20 from pageNo 0)
+        pos.put("/base/queryAccountAddr.do", c -> list("getDataList", d.areas));
+        pos.put("/base/queryAccountHead.do", c -> {
+            String province = c.need("province", "请选择开户省市"), city = c.need("city", "请选择开户省市");
+            JsonArray heads = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement e : d.branches) {
+                JsonObject b = e.getAsJsonObject();
+                if (province.equals(State.str(b, "province")) && city.equals(State.str(b, "city")) && !seen.contains(State.str(b, "bankName"))) {
+                    seen.add(State.str(b, "bankName"));
+                    heads.add(StubServer.pick(b, "bankName"));
+                }
+            }
+            return list("getDataList", heads);
+        });
+        pos.put("/base/queryAccountBranch.do", c -> {
+            String name = c.str("name");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : d.branches) {
+                JsonObject b = e.getAsJsonObject();
+                if ((c.str("province").isEmpty() || c.str("province").equals(State.str(b, "province")))
+                        && (c.str("city").isEmpty() || c.str("city").equals(State.str(b, "city")))
+                        && (c.str("bankName").isEmpty() || c.str("bankName").equals(State.str(b, "bankName")))
+                        && State.str(b, "subbranchName").contains(name)) all.add(StubServer.pick(b, "subbranchId", "subbranchName"));
+            }
+            int page = Math.max(0, StubServer.parse(c.str("pageNo"), 0)), size = 20;
+            JsonArray out = new JsonArray();
+            for (JsonObject b : all.subList(Math.min(all.size(), page * size), Math.min(all.size(), (page + 1) * size))) out.add(b);
+            return list("getDataList", out);
+        });
+
+        // onboarding step: ID card and settlement card (examine "0": the ID is checked; else it goes to manual audit)
+        pos.put("/tenant/tenantFirst.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String name = c.need("LegalName", "请输入持卡人姓名"), id = c.need("legalCerno", "请输入持卡人身份证号");
+            String card = c.need("screenNum", "请输入结算卡号"), phone = c.need("resphone", "请输入预留手机号");
+            c.need("bankName", "请选择开户支行");
+            if ("0".equals(c.str("examine")) && !idNumberValid(id)) throw StubServer.refuse("身份信息核验未通过");
+            u.addProperty("legalName", name);
+            u.addProperty("fullName", name);
+            u.addProperty("legalCerno", id);
+            u.addProperty("idnumber", id);
+            u.addProperty("idValidity", c.str("startDate") + "-" + c.str("endDate"));
+            u.addProperty("accounts", card);
+            u.addProperty("resphone", phone);
+            u.addProperty("bankAreaName", c.str("areaName"));
+            u.addProperty("bankHeadname", c.str("bankHeadname"));
+            u.addProperty("bankName", c.str("bankName"));
+            u.addProperty("bankNum", c.str("bankNum"));
+            u.addProperty("examine", c.str("examine"));
+            u.addProperty("merStatus", "6");
+            return null;
+        });
+        // onboarding step: credit card
+        pos.put("/tenant/tenantThird.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String card = c.need("creditCard", "请输入信用卡号"), phone = c.need("phone", "请输入预留手机号");
+            if (!card.matches("\\d{13,19}")) throw StubServer.refuse("信用卡号有误");
+            u.addProperty("creditCard", card);
+            u.addProperty("creditPhone", phone);
+            u.addProperty("merStatus", "9");
+            return null;
+        });
+        // photos again (type "1" ID card, "2" bank card, "3" both), with the ID validity when asked
+        pos.put("/tenant/setMerchantIDCard.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String type = c.need("type", "缺少补充类型");
+            if (!type.matches("[123]")) throw StubServer.refuse("补充类型有误");
+            if (!c.str("validity").isEmpty()) u.addProperty("idValidity", c.str("validity"));
+            u.addProperty("supplementType", type);
+            u.addProperty("examine", c.str("examine"));
+            u.addProperty("merStatus", "3");
+            return null;
+        });
+        // face check: the biz token (face service, /face/token) must be one given out for this user's name
+        pos.put("/base/faceAuthentication.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String name = d.bizTokens.remove(c.need("bizToken", "缺少人脸认证票据"));
+            JsonObject o = new JsonObject();
+            if (name == null || !name.equals(State.str(u, "legalName"))) {
+                o.addProperty("code", "1001");
+                o.addProperty("msg", "人脸认证票据无效");
+                return o;
+            }
+            u.addProperty("face", "passed");
+            u.addProperty("merStatus", "3");
+            o.addProperty("code", "1000");
+            o.addProperty("msg", "认证通过");
+            return o;
+        });
+    }
+
+    /** The face service's plain-JSON protocol (LivingBodyActivity's alonePost): request and answer are plain beans. */
+    static final StubServer.Protocol FACE = new StubServer.Protocol() {
+        public JsonObject read(byte[] body) {
+            String t = new String(body, StandardCharsets.UTF_8).trim();
+            return t.isEmpty() ? new JsonObject() : JsonParser.parseString(t).getAsJsonObject();
+        }
+
+        public byte[] write(String code, String message, JsonElement data) {
+            JsonObject o = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+            o.addProperty("success", String.valueOf(StubServer.OK.equals(code)));
+            if (!StubServer.OK.equals(code)) o.addProperty("returnMessage", message);
+            return StubServer.GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+        }
+    };
+
+    /** The face service's routes (served under /face/): a biz token for a name and encrypted ID number. */
+    static Map<String, StubServer.Route> face(StubServer s) {
+        Map<String, StubServer.Route> face = new java.util.HashMap<>();
+        face.put("/token", c -> {
+            String name = c.need("name", "缺少姓名");
+            c.need("idNo", "缺少身份证号");
+            c.need("signature", "缺少签名");
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            DATA_B.get(s).bizTokens.put(token, name);
+            JsonObject o = new JsonObject();
+            o.addProperty("bizToken", token);
+            return o;
+        });
+        return face;
     }
 }

@@ -114,6 +114,7 @@ public final class StubServer {
         PosRoutes.register(this, pos);
         PosBusinessRoutes.register(this, pos);
         serve(PosRoutes.PREFIX, pos, PosRoutes.PROTOCOL);
+        serve("/face/", PosBusinessRoutes.face(this), PosBusinessRoutes.FACE);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -1,0 +1,139 @@
+package com.ixvaza.traditionposxs.businessmanager.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.component.util.signcheck.EncryptUtils
+import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
+import com.ixvaza.traditionposxs.TestServer
+import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
+import com.ixvaza.traditionposxs.mine.ui.activity.auth.LivingBodyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+
+/** Merchant onboarding as CenterDialog opens it: ID and settlement card (merStatus 5), credit card (6), face (9). */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    private fun buttons(v: View): List<Button> = when (v) {
+        is Button -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The picker dialog just opened: confirm its first choice. */
+    private fun confirmPicker() {
+        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == "确定" }.performClick()
+    }
+
+    /** Tap each photo slot and pick a picture from the album. */
+    private fun addPhotos(activity: FragmentActivity, list: RecyclerView) {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 3000)
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.id_item_upload_user_photo_icon).performClick()
+            TestServer.waitUntil { activity.supportFragmentManager.findFragmentByTag("photo")?.view != null }
+            activity.supportFragmentManager.findFragmentByTag("photo")!!.view!!.findViewById<View>(R.id.bottom_dialog_photo_album).performClick()
+            val pick = shadowOf(activity).nextStartedActivityForResult.intent
+            val file = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            TestServer.waitUntil { activity.supportFragmentManager.findFragmentByTag("photo") == null }
+        }
+    }
+
+    private fun post(route: String, params: Map<String, String>) {
+        val body = Gson().toJson(mapOf("data" to EncryptUtils.encrypt(params)))
+        val request = Request.Builder().url("http://127.0.0.1:${TestServer.server.port()}$route").post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().use { Gson().fromJson(EncryptUtils.decrypt(Gson().fromJson(it.body!!.string(), JsonObject::class.java)["data"].asString), JsonObject::class.java) }
+        check(answer["code"].asInt == 200) { answer.toString() }
+    }
+
+    /** A new account, registered as RegisterActivity does, logged in. */
+    private fun newUser(phone: String): JsonObject {
+        post("/base/validation.do", mapOf("phone" to phone, "type" to "1"))
+        post("/appToLogin/userSign.do", mapOf("phone" to phone, "code" to TestServer.sms(phone, "pos1"),
+                "pwd" to LDPwdEncryptUtils.encryptSHA256ToString("UMFINTECH${TestServer.PASSWORD}").toUpperCase()))
+        TestServer.login(phone)
+        return TestServer.server.state.tokens.values.first { it["phone"].asString == phone }
+    }
+
+    @Test
+    fun idAndCardThenCreditCardThenFace() {
+        val u = newUser("13700000077")
+        val two = Robolectric.buildActivity(AddMerchantPersonalTwoActivity::class.java).setup().get()
+        val list = two.findViewById<RecyclerView>(R.id.id_activity_add_personal_two_recycler_view)
+        two.findViewById<EditText>(R.id.id_activity_add_personal_payee_name).setText("赵六")
+        two.findViewById<EditText>(R.id.id_activity_add_personal_payee_id_num).setText("110101199001011235")
+        two.findViewById<TextView>(R.id.id_activity_add_personal_start_time).text = "20200105"
+        two.findViewById<TextView>(R.id.id_activity_add_merchant_always_valid).performClick()
+        two.findViewById<EditText>(R.id.id_activity_add_personal_bank_card).setText("6222020000005678")
+        two.findViewById<EditText>(R.id.id_activity_add_personal_merchant_phone).setText("13700000009")
+        two.findViewById<TextView>(R.id.id_activity_add_personal_bank_address).performClick()
+        confirmPicker()
+        assertEquals("浙江省,杭州市", two.findViewById<TextView>(R.id.id_activity_add_personal_bank_address).text.toString())
+        TestServer.waitUntil { two.findViewById<TextView>(R.id.id_activity_add_personal_bank_head).performClick(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        confirmPicker()
+        assertEquals("中国工商银行", two.findViewById<TextView>(R.id.id_activity_add_personal_bank_head).text.toString())
+
+        // the branch: searched on its own screen, the choice returned to the form
+        two.findViewById<TextView>(R.id.id_activity_add_personal_bank_sub_branch).performClick()
+        val request = shadowOf(two).nextStartedActivityForResult.intent
+        val select = Robolectric.buildActivity(SelectDataActivity::class.java, request).setup().get()
+        select.findViewById<EditText>(R.id.id_activity_agent_search_key_content).setText("文三")
+        val branches = select.findViewById<RecyclerView>(R.id.id_activity_select_data_recycler_view)
+        TestServer.waitUntil { branches.adapter!!.itemCount == 1 }
+        branches.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)); branches.layout(0, 0, 1000, 1000)
+        branches.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(two).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        assertEquals("中国工商银行杭州文三路支行", two.findViewById<TextView>(R.id.id_activity_add_personal_bank_sub_branch).text.toString())
+
+        // every photo is needed; a wrong ID number is refused and may go to manual audit instead
+        two.findViewById<Button>(R.id.id_activity_add_merchant_personal_two_button).performClick()
+        assertEquals("添加身份证正面照片", TestServer.toast() ?: ShadowToast.getTextOfLatestToast())
+        addPhotos(two, list)
+        Thread.sleep(1100) // the button ignores a second tap within a second
+        two.findViewById<Button>(R.id.id_activity_add_merchant_personal_two_button).performClick()
+        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.supplement_info_dialog_bt_audit)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.supplement_info_dialog_bt_audit).performClick()
+        TestServer.waitUntil { two.isFinishing }
+        assertEquals("110101199001011235", u["legalCerno"].asString)
+        assertEquals("102331000012", u["bankNum"].asString)
+        assertEquals("6", u["merStatus"].asString)
+
+        val one = Robolectric.buildActivity(AddMerchantPersonalOneActivity::class.java, shadowOf(two).nextStartedActivity).setup().get()
+        one.findViewById<EditText>(R.id.id_activity_add_personal_credit_card).setText("6258090000001234")
+        one.findViewById<EditText>(R.id.id_activity_add_personal_reserved_phone).setText("13700000009")
+        one.findViewById<Button>(R.id.id_activity_add_merchant_personal_three_button).performClick()
+        TestServer.waitUntil { one.isFinishing }
+        assertEquals("9", u["merStatus"].asString)
+
+        val face = Robolectric.buildActivity(LivingBodyActivity::class.java, shadowOf(one).nextStartedActivity).setup().get()
+        shadowOf(face).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        face.findViewById<Button>(R.id.start_living).performClick()
+        TestServer.waitUntil { face.isFinishing }
+        assertEquals("passed", u["face"].asString)
+        assertEquals("3", UserPreference.getUser().merStatus)
+    }
+}
