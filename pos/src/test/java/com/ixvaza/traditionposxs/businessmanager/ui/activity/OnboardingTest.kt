@@ -136,4 +136,25 @@ class OnboardingTest {
         assertEquals("passed", u["face"].asString)
         assertEquals("3", UserPreference.getUser().merStatus)
     }
+
+    @Test
+    fun supplementsIdPhotosWithValidity() {
+        val u = newUser("13700000078")
+        val intent = Intent(org.robolectric.RuntimeEnvironment.application, SupplementInfoActivity::class.java).putExtra("type", "1").putExtra("isShow", true)
+        val screen = Robolectric.buildActivity(SupplementInfoActivity::class.java, intent).setup().get()
+        assertEquals("个人信息更新", screen.findViewById<TextView>(R.id.id_activity_supplement_info_title).text.toString())
+        screen.findViewById<Button>(R.id.id_activity_supplement_info_button).performClick()
+        assertEquals("请选择身份证有效期开始日期", TestServer.toast() ?: ShadowToast.getTextOfLatestToast())
+        screen.findViewById<TextView>(R.id.id_activity_supplement_info_start_time).text = "20200105"
+        screen.findViewById<TextView>(R.id.id_activity_supplement_info_always_valid).performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.id_activity_supplement_info_recycler_view)
+        assertEquals(2, list.adapter!!.itemCount)
+        addPhotos(screen, list)
+        Thread.sleep(1100)
+        screen.findViewById<Button>(R.id.id_activity_supplement_info_button).performClick()
+        TestServer.waitUntil { screen.isFinishing }
+        assertEquals("20200105-长期", u["idValidity"].asString)
+        assertEquals("1", u["supplementType"].asString)
+        assertEquals("3", UserPreference.getUser().merStatus)
+    }
 }
