@@ -206,6 +206,7 @@ final class PosBusinessRoutes {
         JsonArray areas;
         JsonArray branches;
         final Map<String, String> bizTokens = new java.util.HashMap<>(); // biz token -> ID name
+        final Map<String, JsonObject> reports = new java.util.HashMap<>(); // small-merchant report number -> its form
     }
 
     static final Map<StubServer, DataB> DATA_B = new java.util.WeakHashMap<>();
@@ -230,6 +231,7 @@ final class PosBusinessRoutes {
         d.areas = seed.getAsJsonArray("areas");
         d.branches = seed.getAsJsonArray("branches");
         DATA_B.put(s, d);
+        registerSmallMerchant(s, pos, d);
 
         // bank regions, head banks of a city, branches (name filter, pages of 20 from pageNo 0)
         pos.put("/base/queryAccountAddr.do", c -> list("getDataList", d.areas));
@@ -320,6 +322,47 @@ final class PosBusinessRoutes {
             o.addProperty("code", "1000");
             o.addProperty("msg", "认证通过");
             return o;
+        });
+    }
+
+    /** Small (micro) merchants: the ID step gives a report number; the signer's SMS code confirms it. */
+    static void registerSmallMerchant(StubServer s, Map<String, StubServer.Route> pos, DataB d) {
+        pos.put("/merchantInfo/addSmallMicroMerOne.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String id = c.need("signCertNo", "请输入身份证号");
+            c.need("signName", "请输入姓名");
+            if (!c.need("signMobileNo", "请输入手机号").matches("1\\d{10}")) throw StubServer.refuse("手机号格式有误");
+            if (!idNumberValid(id)) throw StubServer.refuse("身份证号有误");
+            JsonObject report = c.body.deepCopy();
+            report.remove("token");
+            report.addProperty("userNum", State.str(u, "userNum"));
+            report.addProperty("signed", "0");
+            String no = "R" + (1001 + d.reports.size());
+            d.reports.put(no, report);
+            JsonObject o = new JsonObject();
+            o.addProperty("reportNo", no);
+            return o;
+        });
+        pos.put("/merchantInfo/getSmallMicroMsgCode.do", c -> {
+            PosRoutes.user(s, c);
+            JsonObject report = d.reports.get(c.str("reportNo"));
+            if (report == null) throw StubServer.refuse("报备信息不存在");
+            s.state.sendSms(State.str(report, "signMobileNo"), "posSmall");
+            String transCaId = "T" + System.nanoTime();
+            report.addProperty("transCaId", transCaId);
+            JsonObject o = new JsonObject();
+            o.addProperty("transCaId", transCaId);
+            return o;
+        });
+        pos.put("/merchantInfo/doVerifyCodeSign.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            JsonObject report = d.reports.get(c.str("reportNo"));
+            if (report == null || !State.str(report, "userNum").equals(State.str(u, "userNum"))) throw StubServer.refuse("报备信息不存在");
+            if (!State.str(report, "transCaId").equals(c.str("transCaId"))) throw StubServer.refuse("请先获取验证码");
+            if (!s.state.checkSms(State.str(report, "signMobileNo"), "posSmall", c.str("verifyCode"))) throw StubServer.refuse("验证码错误");
+            report.addProperty("signed", "1");
+            u.addProperty("smallMicroReportNo", c.str("reportNo"));
+            return null;
         });
     }
 

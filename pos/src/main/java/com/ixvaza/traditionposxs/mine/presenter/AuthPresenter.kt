@@ -15,11 +15,16 @@ import com.ixvaza.traditionposxs.mine.repository.AuthRepository
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaBranchRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AuthCardRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.DoVerifyCodeSignRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.SmallMicroMerOneBean
 import com.ixvaza.traditionposxs.mine.repository.bean.request.UserInfoUpdateRequest
 import com.ixvaza.traditionposxs.mine.repository.impl.AuthRepositoryImpl
 import com.ixvaza.traditionposxs.mine.view.AuthIView
 import com.ixvaza.traditionposxs.mine.view.CardBinIView
+import com.ixvaza.traditionposxs.mine.view.AuthFaceIView
 import com.ixvaza.traditionposxs.mine.view.UpdateUserIDCardIView
+import com.ixvaza.traditionposxs.main.view.SmallMerchantIView
+import com.ixvaza.traditionposxs.main.view.SmallMerchantTwoIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
 
@@ -115,6 +120,36 @@ class AuthPresenter : BasePresenter<Any> {
         }, {
             onError(it)
             if (it is ResponseException) view<UpdateUserIDCardIView>()?.onFailure()
+        })
+    }
+
+    /** 小微商户第一步：成功 SmallMerchantIView.onAuthSuccess（带报备号） */
+    fun addSmallMicroMerOne(bean: SmallMicroMerOneBean, files: List<File>) {
+        LoadDialog.show(mActivity)
+        mRepository.addSmallMicroMerOne(bean, files).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<SmallMerchantIView>()?.onAuthSuccess(it)
+        }, { onError(it) })
+    }
+
+    /** 小微商户签约验证码校验：成功 SmallMerchantTwoIView.onAuthSuccess */
+    fun doVerifyCodeSign(request: DoVerifyCodeSignRequest) {
+        LoadDialog.show(mActivity)
+        mRepository.doVerifyCodeSign(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<SmallMerchantTwoIView>()?.onAuthSuccess()
+        }, { onError(it) })
+    }
+
+    /** 人脸照片上传：成功 AuthFaceIView.onAuthSuccess(照片地址)，失败 onFailure */
+    fun onAuthFace(file: File) {
+        LoadDialog.show(mActivity)
+        mRepository.authFace(file).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<AuthFaceIView>()?.onAuthSuccess(it.url ?: "")
+        }, {
+            onError(it)
+            view<AuthFaceIView>()?.onFailure()
         })
     }
 

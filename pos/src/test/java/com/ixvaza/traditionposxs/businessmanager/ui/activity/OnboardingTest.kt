@@ -17,6 +17,7 @@ import com.ixvaza.traditionposxs.component.util.signcheck.EncryptUtils
 import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
 import com.ixvaza.traditionposxs.TestServer
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
+import com.ixvaza.traditionposxs.main.ui.activity.SmallMerchantTwoActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.auth.LivingBodyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,11 +64,12 @@ class OnboardingTest {
         }
     }
 
-    private fun post(route: String, params: Map<String, String>) {
+    private fun post(route: String, params: Map<String, String>): JsonObject {
         val body = Gson().toJson(mapOf("data" to EncryptUtils.encrypt(params)))
         val request = Request.Builder().url("http://127.0.0.1:${TestServer.server.port()}$route").post(body.toRequestBody("application/json".toMediaType())).build()
         val answer = OkHttpClient().newCall(request).execute().use { Gson().fromJson(EncryptUtils.decrypt(Gson().fromJson(it.body!!.string(), JsonObject::class.java)["data"].asString), JsonObject::class.java) }
         check(answer["code"].asInt == 200) { answer.toString() }
+        return answer
     }
 
     /** A new account, registered as RegisterActivity does, logged in. */
@@ -156,5 +158,27 @@ class OnboardingTest {
         assertEquals("20200105-长期", u["idValidity"].asString)
         assertEquals("1", u["supplementType"].asString)
         assertEquals("3", UserPreference.getUser().merStatus)
+    }
+
+    @Test
+    fun smallMerchantSignsWithTheSmsCode() {
+        val u = newUser("13700000079")
+        // the ID step as SmallMerchantActivity sends it, then its hand-over to the signing screen
+        val token = UserPreference.getUser().token
+        val report = Gson().fromJson(post("/merchantInfo/addSmallMicroMerOne.do", mapOf("token" to token, "signName" to "钱七", "signMobileNo" to "13700000080",
+                "signCertNo" to "110101199001011245", "startTime" to "20200105", "endTime" to "长期", "provinceCode" to "330000", "cityCode" to "330100",
+                "districtCode" to "330106"))["resultData"].asString, JsonObject::class.java)["reportNo"].asString
+        val intent = Intent(org.robolectric.RuntimeEnvironment.application, SmallMerchantTwoActivity::class.java).putExtra("signName", "钱七")
+                .putExtra("signMobileNo", "13700000080").putExtra("signCertNo", "110101199001011245").putExtra("reportNo", report)
+        val two = Robolectric.buildActivity(SmallMerchantTwoActivity::class.java, intent).setup().get()
+        two.findViewById<TextView>(R.id.id_small_merchant_two_verification_code_tv).performClick()
+        TestServer.waitUntil { TestServer.server.state.sms.containsKey("13700000080/posSmall") }
+        two.findViewById<EditText>(R.id.id_small_merchant_two_verification_code).setText("000000")
+        two.findViewById<Button>(R.id.id_activity_small_merchant_two_button).performClick()
+        TestServer.waitUntil { (TestServer.toast() ?: ShadowToast.getTextOfLatestToast()) == "验证码错误" }
+        two.findViewById<EditText>(R.id.id_small_merchant_two_verification_code).setText(TestServer.sms("13700000080", "posSmall"))
+        two.findViewById<Button>(R.id.id_activity_small_merchant_two_button).performClick()
+        TestServer.waitUntil { two.isFinishing }
+        assertEquals(report, u["smallMicroReportNo"].asString)
     }
 }

@@ -1,6 +1,10 @@
 package com.ixvaza.traditionposxs.mine.repository.bean.request
 
 /**
- * Request of AuthRepository (its fields: as its callers fill them)
+ * 小微签约验证码校验（/merchantInfo/doVerifyCodeSign.do）
  */
-class DoVerifyCodeSignRequest
+class DoVerifyCodeSignRequest {
+    var reportNo: String? = null
+    var transCaId: String? = null
+    var verifyCode: String? = null
+}

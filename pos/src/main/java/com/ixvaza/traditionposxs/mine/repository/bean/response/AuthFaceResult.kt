@@ -3,4 +3,6 @@ package com.ixvaza.traditionposxs.mine.repository.bean.response
 /**
  * Answer of AuthRepository (its fields: as its callers read them)
  */
-class AuthFaceResult
+class AuthFaceResult {
+    var url: String? = null
+}

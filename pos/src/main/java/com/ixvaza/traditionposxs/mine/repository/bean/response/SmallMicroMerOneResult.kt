@@ -1,6 +1,8 @@
 package com.ixvaza.traditionposxs.mine.repository.bean.response
 
 /**
- * Answer of AuthRepository (its fields: as its callers read them)
+ * 小微商户第一步的结果：报备号
  */
-class SmallMicroMerOneResult
+class SmallMicroMerOneResult {
+    var reportNo: String? = null
+}

@@ -2,4 +2,6 @@ package com.ixvaza.traditionposxs.mine.repository.bean.response
 
 import java.io.Serializable
 
-class SmallMicroMsgCodeResult : Serializable
+class SmallMicroMsgCodeResult : Serializable {
+    var transCaId: String? = null
+}
