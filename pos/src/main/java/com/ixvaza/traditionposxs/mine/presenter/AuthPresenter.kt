@@ -7,6 +7,8 @@ import android.widget.Toast
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.businessmanager.view.CardBanksBranchIView
 import com.ixvaza.traditionposxs.businessmanager.view.CardBanksInfoIView
+import com.ixvaza.traditionposxs.businessmanager.view.UploadPhotoConfigIView
+import com.ixvaza.traditionposxs.businessmanager.repository.bean.UploadMerchantUserPhoto
 import com.ixvaza.traditionposxs.component.AppContext
 import com.ixvaza.traditionposxs.component.common.base.presenter.BasePresenter
 import com.ixvaza.traditionposxs.kernel.network.LoadListener
@@ -121,6 +123,13 @@ class AuthPresenter : BasePresenter<Any> {
             onError(it)
             if (it is ResponseException) view<UpdateUserIDCardIView>()?.onFailure()
         })
+    }
+
+    /** 个人信息更新需上传的照片：身份证正反面（UploadPhotoConfigIView.onPhotoConifg） */
+    fun getUserInfoUpdate() {
+        view<UploadPhotoConfigIView>()?.onPhotoConifg(mutableListOf(
+                UploadMerchantUserPhoto("sfz", R.drawable.icon_auth_bank_positive, "请拍摄身份证人像面", "添加身份证正面照片", true, 2, 5),
+                UploadMerchantUserPhoto("sff", R.drawable.icon_auth_bank_positive, "请拍摄身份证国徽面", "添加身份证反面照片", true, 2, 5)))
     }
 
     /** 小微商户第一步：成功 SmallMerchantIView.onAuthSuccess（带报备号） */
