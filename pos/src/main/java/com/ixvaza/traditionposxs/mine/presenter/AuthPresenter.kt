@@ -14,6 +14,7 @@ import com.ixvaza.traditionposxs.component.common.base.presenter.BasePresenter
 import com.ixvaza.traditionposxs.kernel.network.LoadListener
 import com.ixvaza.traditionposxs.kernel.network.ResponseException
 import com.ixvaza.traditionposxs.mine.repository.AuthRepository
+import com.ixvaza.traditionposxs.mine.repository.bean.request.AlipayMerchantRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaBranchRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AuthCardRequest
@@ -23,6 +24,7 @@ import com.ixvaza.traditionposxs.mine.repository.bean.request.UserInfoUpdateRequ
 import com.ixvaza.traditionposxs.mine.repository.impl.AuthRepositoryImpl
 import com.ixvaza.traditionposxs.mine.view.AuthIView
 import com.ixvaza.traditionposxs.mine.view.CardBinIView
+import com.ixvaza.traditionposxs.mine.view.AlipayAuthIView
 import com.ixvaza.traditionposxs.mine.view.AuthFaceIView
 import com.ixvaza.traditionposxs.mine.view.UpdateUserIDCardIView
 import com.ixvaza.traditionposxs.main.view.SmallMerchantIView
@@ -130,6 +132,15 @@ class AuthPresenter : BasePresenter<Any> {
         view<UploadPhotoConfigIView>()?.onPhotoConifg(mutableListOf(
                 UploadMerchantUserPhoto("sfz", R.drawable.icon_auth_bank_positive, "请拍摄身份证人像面", "添加身份证正面照片", true, 2, 5),
                 UploadMerchantUserPhoto("sff", R.drawable.icon_auth_bank_positive, "请拍摄身份证国徽面", "添加身份证反面照片", true, 2, 5)))
+    }
+
+    /** 支付宝商户进件：成功 AlipayAuthIView.onAuthSuccess */
+    fun alipayMerchant(request: AlipayMerchantRequest) {
+        LoadDialog.show(mActivity)
+        mRepository.alipayMerchant(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<AlipayAuthIView>()?.onAuthSuccess()
+        }, { onError(it) })
     }
 
     /** 小微商户第一步：成功 SmallMerchantIView.onAuthSuccess（带报备号） */

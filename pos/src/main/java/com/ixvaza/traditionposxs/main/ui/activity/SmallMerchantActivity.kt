@@ -131,7 +131,7 @@ class SmallMerchantActivity : BaseActivity(), SmallMerchantIView, BottomDialog.B
     }
 
     //识别结果
-    internal var dataCallBack: DataCallBack = object : DataCallBack() {
+    internal var dataCallBack: DataCallBack = object : DataCallBack {
         override fun onCameraDenied() {
 
         }
