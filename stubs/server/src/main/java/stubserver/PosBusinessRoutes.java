@@ -307,6 +307,21 @@ final class PosBusinessRoutes {
             u.addProperty("merStatus", "3");
             return null;
         });
+        // shop information with its settlement card (AuthShopInfoActivity -> BindSettlementCardActivity)
+        pos.put("/merchantInfo/addMerchantInfo.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            c.need("shopName", "请输入店铺名称");
+            String card = c.need("screenNum", "请输入结算卡号");
+            if (!card.matches("\\d{12,19}")) throw StubServer.refuse("结算卡号有误");
+            if (!c.need("phone", "请输入预留手机号").matches("1\\d{10}")) throw StubServer.refuse("手机号格式有误");
+            String branch = c.need("bankNum", "请选择开户支行");
+            if (State.first(d.branches, "subbranchId", branch) == null) throw StubServer.refuse("开户支行不存在");
+            JsonObject shop = c.body.deepCopy();
+            shop.remove("token");
+            u.add("shop", shop);
+            u.addProperty("accounts", card);
+            return new JsonObject();
+        });
         // face check: the biz token (face service, /face/token) must be one given out for this user's name
         pos.put("/base/faceAuthentication.do", c -> {
             JsonObject u = PosRoutes.user(s, c);

@@ -18,6 +18,7 @@ import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
 import com.ixvaza.traditionposxs.TestServer
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
 import com.ixvaza.traditionposxs.main.ui.activity.SmallMerchantTwoActivity
+import com.ixvaza.traditionposxs.mine.ui.activity.auth.BindSettlementCardActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.auth.LivingBodyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -172,7 +173,7 @@ class OnboardingTest {
                 .putExtra("signMobileNo", "13700000080").putExtra("signCertNo", "110101199001011245").putExtra("reportNo", report)
         val two = Robolectric.buildActivity(SmallMerchantTwoActivity::class.java, intent).setup().get()
         two.findViewById<TextView>(R.id.id_small_merchant_two_verification_code_tv).performClick()
-        TestServer.waitUntil { TestServer.server.state.sms.containsKey("13700000080/posSmall") }
+        TestServer.waitUntil { two.transCaId != null }
         two.findViewById<EditText>(R.id.id_small_merchant_two_verification_code).setText("000000")
         two.findViewById<Button>(R.id.id_activity_small_merchant_two_button).performClick()
         TestServer.waitUntil { (TestServer.toast() ?: ShadowToast.getTextOfLatestToast()) == "验证码错误" }
@@ -180,5 +181,34 @@ class OnboardingTest {
         two.findViewById<Button>(R.id.id_activity_small_merchant_two_button).performClick()
         TestServer.waitUntil { two.isFinishing }
         assertEquals(report, u["smallMicroReportNo"].asString)
+    }
+
+    @Test
+    fun shopInfoWithItsSettlementCard() {
+        val u = newUser("13700000081")
+        val intent = Intent(org.robolectric.RuntimeEnvironment.application, BindSettlementCardActivity::class.java).putExtra("shopName", "钱七小店")
+                .putExtra("indCategory", "便利店").putExtra("indMcc", "5499").putExtra("merArea", "浙江省,杭州市,西湖区").putExtra("merAreaCode", "330106")
+                .putExtra("address", "文三路8号")
+        val bind = Robolectric.buildActivity(BindSettlementCardActivity::class.java, intent).setup().get()
+        bind.findViewById<EditText>(R.id.id_activity_bind_settlement_card_number).setText("6222")
+        bind.findViewById<EditText>(R.id.id_activity_bind_settlement_card_phone).setText("13700000081")
+        bind.findViewById<TextView>(R.id.id_activity_bind_settlement_card_branch).performClick()
+        val request = shadowOf(bind).nextStartedActivityForResult.intent
+        val select = Robolectric.buildActivity(SelectDataActivity::class.java, request).setup().get()
+        val branches = select.findViewById<RecyclerView>(R.id.id_activity_select_data_recycler_view)
+        TestServer.waitUntil { branches.adapter!!.itemCount == 5 }
+        select.findViewById<EditText>(R.id.id_activity_agent_search_key_content).setText("城西")
+        TestServer.waitUntil { branches.adapter!!.itemCount == 1 }
+        branches.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)); branches.layout(0, 0, 1000, 1000)
+        branches.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(bind).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        bind.findViewById<Button>(R.id.id_activity_bind_settlement_card_button).performClick()
+        TestServer.waitUntil { (TestServer.toast() ?: ShadowToast.getTextOfLatestToast()) == "结算卡号有误" }
+        bind.findViewById<EditText>(R.id.id_activity_bind_settlement_card_number).setText("6222020000009999")
+        bind.findViewById<Button>(R.id.id_activity_bind_settlement_card_button).performClick()
+        TestServer.waitUntil { bind.isFinishing }
+        assertEquals("105331000021", u["shop"].asJsonObject["bankNum"].asString)
+        assertEquals("钱七小店", u["shop"].asJsonObject["shopName"].asString)
+        assertEquals("6222020000009999", u["accounts"].asString)
     }
 }
