@@ -81,7 +81,7 @@ class MerchantDetailActivityTest {
 
         rows.first { it.id == "1" }.tradeFee = "0.90" // above the server's 0.70
         a.viewBinding.submitBtn.performClick()
-        TestServer.waitUntil { Screens.dialogTexts().contains("费率配置错误") }
+        TestServer.waitUntil { ShadowDialog.getShownDialogs().any { Screens.texts(it.window?.decorView).joinToString().contains("费率配置错误") } }
         assertEquals("0.65", stored("creditCardQuick")["tradeFee"].asString)
         ShadowDialog.reset()
     }
