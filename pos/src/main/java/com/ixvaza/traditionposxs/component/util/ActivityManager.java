@@ -20,6 +20,15 @@ public class ActivityManager {
         activityStack.add(activity);
     }
 
+    /** 结束栈中该类的 Activity */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : activityStack) {
+            if (activity != null && activity.getClass() == cls && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+
     public void finishAllActivity() {
         for (Activity activity : activityStack) {
             if (activity != null && !activity.isFinishing()) {

@@ -18,6 +18,21 @@ public class VerifyUtils {
         return false;
     }
 
+    /** 银行卡号：13 到 19 位数字且通过 Luhn 校验 */
+    public static boolean checkBankCard(String cardNum) {
+        if (cardNum == null || !cardNum.matches("\\d{13,19}")) return false;
+        int sum = 0;
+        for (int i = 0; i < cardNum.length(); i++) {
+            int d = cardNum.charAt(cardNum.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                d *= 2;
+                if (d > 9) d -= 9;
+            }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
     /**
      * 18 位身份证号：0 有效；1 格式不对（长度、数字、出生日期）；2 校验位不对
      */

@@ -17,6 +17,10 @@ import com.ixvaza.traditionposxs.mine.repository.bean.request.PassWordRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.RegisterRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.SendSMSRequest
 import com.ixvaza.traditionposxs.mine.repository.impl.UserRepositoryImpl
+import com.ixvaza.traditionposxs.mine.repository.bean.request.BindBusinessRequest
+import com.ixvaza.traditionposxs.mine.view.BindBusinessIView
+import com.ixvaza.traditionposxs.mine.view.BusinessInfoIView
+import com.ixvaza.traditionposxs.mine.view.BusinessQueryIView
 import com.ixvaza.traditionposxs.mine.view.CardInfoIView
 import com.ixvaza.traditionposxs.mine.view.RegisterIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
@@ -91,6 +95,31 @@ class UserPresenter : BasePresenter<Any> {
         mRepository.deleteSettlementaCard(id).subscribe({
             LoadDialog.dismiss(mActivity)
             listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /** 绑定商户：type 1 企业，2 个人；成功后 BindBusinessIView.onBindSuccess */
+    fun bindBusiness(legalName: String, legalIdCard: String, cardNum: String, type: Int) {
+        LoadDialog.show(mActivity)
+        mRepository.bindBusiness(BindBusinessRequest(legalName, legalIdCard, cardNum, type)).subscribe({
+            LoadDialog.dismiss(mActivity)
+            (mView?.get() as? BindBusinessIView)?.onBindSuccess()
+        }, { onError(it) })
+    }
+
+    /** 名下商户列表：BusinessQueryIView.onBusinessData */
+    fun getBusinessList() {
+        mRepository.getBusinessList().subscribe({
+            (mView?.get() as? BusinessQueryIView)?.onBusinessData(it.getDataList)
+        }, { onError(it) })
+    }
+
+    /** 商户信息：BusinessInfoIView.onBusinessInfo */
+    fun getUserInfo(merNo: String?) {
+        LoadDialog.show(mActivity)
+        mRepository.getBusinessInfo(merNo ?: "").subscribe({
+            LoadDialog.dismiss(mActivity)
+            (mView?.get() as? BusinessInfoIView)?.onBusinessInfo(it)
         }, { onError(it) })
     }
 

@@ -1,3 +1,10 @@
 package com.ixvaza.traditionposxs.mine.repository.bean.response
 
-class BusinessInfoResult
+import com.ixvaza.traditionposxs.mine.repository.bean.Container
+
+/**
+ * 商户信息：分组的各项
+ */
+class BusinessInfoResult {
+    var getDataList: List<Container>? = null
+}

@@ -1,3 +1,10 @@
 package com.ixvaza.traditionposxs.mine.repository.bean.response
 
-class BusinessQueryResult
+import com.ixvaza.traditionposxs.mine.repository.bean.BusinessQuery
+
+/**
+ * 商户列表
+ */
+class BusinessQueryResult {
+    var getDataList: List<BusinessQuery>? = null
+}

@@ -1,0 +1,5 @@
+package com.ixvaza.traditionposxs.mine.view
+
+interface BindBusinessIView {
+    fun onBindSuccess()
+}
