@@ -26,14 +26,14 @@ final class PosBusinessRoutes {
     // devices, cards, trades, businesses
     /** Slice A's data: seed-pos-a.json; each user's (by userNum) devices, cards and trades, made empty for new users. */
     static final class DataA {
-        JsonArray terminals;
+        JsonArray terminals, merchants;
         JsonObject users;
 
         JsonObject of(JsonObject user) {
             String num = State.str(user, "userNum");
             if (!users.has(num)) {
                 JsonObject o = new JsonObject();
-                for (String k : new String[]{"devices", "debitCards", "creditCards", "tradeCards", "trades"}) o.add(k, new JsonArray());
+                for (String k : new String[]{"devices", "debitCards", "creditCards", "tradeCards", "trades", "businesses"}) o.add(k, new JsonArray());
                 users.add(num, o);
             }
             return users.getAsJsonObject(num);
@@ -66,6 +66,7 @@ final class PosBusinessRoutes {
         DataA d = new DataA();
         d.terminals = seed.getAsJsonArray("terminals");
         d.users = seed.getAsJsonObject("users");
+        d.merchants = seed.getAsJsonArray("merchants");
 
         // devices
         pos.put("/terminal/terminalList.do", c -> list("posList", d.of(PosRoutes.user(s, c)).getAsJsonArray("devices")));
@@ -123,6 +124,43 @@ final class PosBusinessRoutes {
             return null;
         });
 
+        // businesses: bound by legal person's name, ID number and settlement card; type 1 enterprise, 2 personal
+        pos.put("/merchantInfo/getMerchantList.do", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : d.of(PosRoutes.user(s, c)).getAsJsonArray("businesses")) {
+                out.add(StubServer.pick(State.first(d.merchants, "businessNum", e.getAsString()), "businessName", "businessNum"));
+            }
+            return list("getDataList", out);
+        });
+        pos.put("/merchantInfo/getMerchantInfo.do", c -> {
+            JsonObject m = myMerchant(d, d.of(PosRoutes.user(s, c)), c.need("merno", "请选择商户"));
+            JsonObject t = m.deepCopy();
+            t.addProperty("type", m.get("type").getAsInt() == 1 ? "企业商户" : "个人商户");
+            JsonArray groups = new JsonArray();
+            groups.add(group("商户信息", t, "businessName", "商户名称", "businessNum", "商户编号", "type", "商户类型", "address", "经营地址"));
+            groups.add(group("法人信息", t, "legalName", "法人姓名", "legalIdCard", "身份证号"));
+            groups.add(group("结算信息", t, "cardNum", "结算卡号"));
+            return list("getDataList", groups);
+        });
+        pos.put("/merchantInfo/getMerBinDing.do", c -> {
+            JsonObject mine = d.of(PosRoutes.user(s, c));
+            String name = c.need("legalName", "请输入法人姓名"), idCard = c.need("legalIdCard", "请输入法人身份证号");
+            String card = c.need("cardNum", "请输入结算卡号");
+            int type = c.str("type").matches("\\d+(\\.0*)?") ? new BigDecimal(c.str("type")).intValue() : 0; // the app's map sends 2 as 2.0
+            JsonObject hit = null;
+            for (JsonElement e : d.merchants) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("type").getAsInt() == type && State.str(m, "legalName").equals(name) && State.str(m, "legalIdCard").equalsIgnoreCase(idCard)
+                        && State.str(m, "cardNum").equals(card)) hit = m;
+            }
+            if (hit == null) throw StubServer.refuse("未找到匹配的商户，请核对法人信息与结算卡");
+            for (JsonElement e : mine.getAsJsonArray("businesses")) {
+                if (e.getAsString().equals(State.str(hit, "businessNum"))) throw StubServer.refuse("该商户已绑定");
+            }
+            mine.getAsJsonArray("businesses").add(State.str(hit, "businessNum"));
+            return null;
+        });
+
         // trades: pageNo from 0, 10 a page; dates yyyy-MM-dd (empty: any); tradeStatus 10 = all, else the trade's state
         pos.put("/customer/customerMerList.do", c -> {
             JsonArray all = d.of(PosRoutes.user(s, c)).getAsJsonArray("trades");
@@ -155,6 +193,15 @@ final class PosBusinessRoutes {
             groups.add(group("商户信息", t, "note", "商户名称", "cardNo", "交易卡号"));
             return list("getDataList", groups);
         });
+    }
+
+    /** The merchant of that number bound to the user, else refused. */
+    static JsonObject myMerchant(DataA d, JsonObject mine, String merNo) {
+        JsonObject m = State.first(d.merchants, "businessNum", merNo);
+        boolean mineToo = false;
+        for (JsonElement e : mine.getAsJsonArray("businesses")) mineToo |= e.getAsString().equals(merNo);
+        if (m == null || !mineToo) throw StubServer.refuse("商户不存在");
+        return m;
     }
 
     /** {getDataList, nature} of the user's cards of that kind. */
