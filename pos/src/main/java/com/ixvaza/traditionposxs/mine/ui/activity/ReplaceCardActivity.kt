@@ -104,7 +104,7 @@ class ReplaceCardActivity : BaseActivity(), CardBinIView, ReplaceCardIView {
             var cardNum = exBankCardInfo?.strNumbers
             val fullImage = exBankCardInfo?.fullImage
             if (!VerifyUtils.isNullOrEmpty(cardNum)){
-                findViewById<EditText>(R.id.id_activity_auth_settlement_card_num)?.setText(cardNum)
+                findViewById<EditText>(R.id.id_activity_replace_card_bank_number)?.setText(cardNum)
                 cardNum?.let{mPresenter?.getBankBin(it)}
             }
         }
