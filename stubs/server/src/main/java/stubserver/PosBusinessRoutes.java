@@ -124,6 +124,40 @@ final class PosBusinessRoutes {
             return null;
         });
 
+        // settlement debit cards added (in review, isdefault 2, until the bank confirms: the stand-in keeps it so)
+        pos.put("/bank/insertBank.do", c -> {
+            JsonArray cards = d.of(PosRoutes.user(s, c)).getAsJsonArray("debitCards");
+            String cardNo = c.need("cardNum", "请输入结算卡号");
+            if (!cardNo.matches("\\d{12,19}")) throw StubServer.refuse("卡号不正确");
+            if (!c.str("phone").matches("1\\d{10}")) throw StubServer.refuse("手机号不正确");
+            String bank = c.need("bankName", "请选择开户行"), branch = c.need("subBankName", "请选择开户支行");
+            c.need("bankArea", "请选择开户地区");
+            if (State.first(cards, "cardNum", cardNo) != null) throw StubServer.refuse("该卡已添加");
+            JsonObject card = new JsonObject();
+            card.addProperty("id", "D" + (cards.size() + 1) + "-" + cardNo.substring(cardNo.length() - 4));
+            card.addProperty("bankName", bank);
+            card.addProperty("subBankName", branch);
+            card.addProperty("cardNum", cardNo);
+            card.addProperty("isdefault", 2);
+            cards.add(card);
+            return null;
+        });
+        // opening region (province, its cities) and head banks there (seed "banks": name and the cities it serves)
+        pos.put("/base/queryAccountAddr.do", c -> {
+            PosRoutes.user(s, c);
+            return list("getDataList", seed.getAsJsonArray("accountAreas"));
+        });
+        pos.put("/base/queryAccountHead.do", c -> {
+            PosRoutes.user(s, c);
+            String city = c.str("city");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("banks")) {
+                JsonObject b = e.getAsJsonObject();
+                for (JsonElement ct : b.getAsJsonArray("cities")) if (ct.getAsString().equals(city)) out.add(StubServer.pick(b, "bankName"));
+            }
+            return list("getDataList", out);
+        });
+
         // businesses: bound by legal person's name, ID number and settlement card; type 1 enterprise, 2 personal
         pos.put("/merchantInfo/getMerchantList.do", c -> {
             JsonArray out = new JsonArray();

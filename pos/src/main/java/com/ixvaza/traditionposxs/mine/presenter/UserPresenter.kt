@@ -26,6 +26,7 @@ import com.ixvaza.traditionposxs.mine.view.RegisterIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
 
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
@@ -93,6 +94,16 @@ class UserPresenter : BasePresenter<Any> {
     fun deleteSettlementaCard(id: String?, listener: LoadListener) {
         LoadDialog.show(mActivity)
         mRepository.deleteSettlementaCard(id).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /** 添加结算卡（银行卡正面照随请求上传） */
+    fun addSettlementaCard(cardNum: String, bankName: String, subBankName: String, phone: String, bankArea: String, subBankNum: String?,
+                           files: List<File>, listener: LoadListener) {
+        LoadDialog.show(mActivity)
+        mRepository.addSettlementaCard(BindSettlementaCardRequestNew(cardNum, bankName, subBankName, phone, bankArea, subBankNum), files).subscribe({
             LoadDialog.dismiss(mActivity)
             listener.onLoadFinish(it)
         }, { onError(it) })
