@@ -28,6 +28,7 @@ final class PosBusinessRoutes {
     static final class DataA {
         JsonArray terminals, merchants;
         JsonObject users;
+        final Map<String, String> switched = new java.util.HashMap<>(); // token -> the merchant it was switched to
 
         JsonObject of(JsonObject user) {
             String num = State.str(user, "userNum");
@@ -193,6 +194,37 @@ final class PosBusinessRoutes {
             }
             mine.getAsJsonArray("businesses").add(State.str(hit, "businessNum"));
             return null;
+        });
+
+        // switching between the main account and the user's other merchants: a new token for the same user
+        pos.put("/merchantInfo/getMerchantSwitchList.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : d.of(u).getAsJsonArray("businesses")) {
+                if (e.getAsString().equals(State.str(u, "merNo"))) continue;
+                JsonObject m = State.first(d.merchants, "businessNum", e.getAsString());
+                JsonObject o = new JsonObject();
+                o.add("merName", m.get("businessName"));
+                o.add("merno", m.get("businessNum"));
+                o.addProperty("defaultMer", e.getAsString().equals(d.switched.get(c.str("token"))) ? 1 : 0);
+                out.add(o);
+            }
+            return list("getDataList", out);
+        });
+        pos.put("/userLogin/updateLogin.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String merno = c.need("merno", "请选择商户");
+            JsonObject info = u.deepCopy();
+            String to = null;
+            if (c.str("userType").startsWith("2")) {
+                JsonObject m = myMerchant(d, d.of(u), merno);
+                info.add("merNo", m.get("businessNum"));
+                info.add("merName", m.get("businessName"));
+                to = merno;
+            } // userType 1: back to the main account (the app sends the stored name as merno)
+            String token = s.state.issueToken(u);
+            if (to != null) d.switched.put(token, to);
+            return PosRoutes.loginResult(info, token);
         });
 
         // trades: pageNo from 0, 10 a page; dates yyyy-MM-dd (empty: any); tradeStatus 10 = all, else the trade's state

@@ -21,7 +21,9 @@ import com.ixvaza.traditionposxs.mine.repository.bean.request.BindBusinessReques
 import com.ixvaza.traditionposxs.mine.view.BindBusinessIView
 import com.ixvaza.traditionposxs.mine.view.BusinessInfoIView
 import com.ixvaza.traditionposxs.mine.view.BusinessQueryIView
+import com.ixvaza.traditionposxs.mine.repository.bean.request.SwitchAccountRequest
 import com.ixvaza.traditionposxs.mine.view.CardInfoIView
+import com.ixvaza.traditionposxs.mine.view.SwitchAccountIView
 import com.ixvaza.traditionposxs.mine.view.RegisterIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
@@ -106,6 +108,22 @@ class UserPresenter : BasePresenter<Any> {
         mRepository.addSettlementaCard(BindSettlementaCardRequestNew(cardNum, bankName, subBankName, phone, bankArea, subBankNum), files).subscribe({
             LoadDialog.dismiss(mActivity)
             listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /** 可切换的账号：SwitchAccountIView.onAccountList */
+    fun getSwitchAccountList() {
+        mRepository.switchAccountList().subscribe({
+            (mView?.get() as? SwitchAccountIView)?.onAccountList(it.getDataList ?: ArrayList())
+        }, { onError(it) })
+    }
+
+    /** 切换账号：成功后 SwitchAccountIView.onSwitchSuccess（新的登录信息） */
+    fun switchAccount(userType: String, merno: String) {
+        LoadDialog.show(mActivity)
+        mRepository.switchAccount(SwitchAccountRequest(userType, merno)).subscribe({
+            LoadDialog.dismiss(mActivity)
+            (mView?.get() as? SwitchAccountIView)?.onSwitchSuccess(it.user)
         }, { onError(it) })
     }
 
