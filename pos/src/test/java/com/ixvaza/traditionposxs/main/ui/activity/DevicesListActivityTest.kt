@@ -39,7 +39,7 @@ class DevicesListActivityTest {
         bind.findViewById<IntervalAddTagEditText>(R.id.id_activity_bind_device_text).setText("12345678")
         assertEquals("1234 5678", bind.findViewById<IntervalAddTagEditText>(R.id.id_activity_bind_device_text).text.toString())
         bind.findViewById<Button>(R.id.id_activity_bind_device_button).performClick()
-        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.id_bind_pos_number) != null } == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("1234 5678", dialog.findViewById<TextView>(R.id.id_bind_pos_number).text.toString())
         dialog.findViewById<View>(R.id.id_bind_pos_confirm).performClick()

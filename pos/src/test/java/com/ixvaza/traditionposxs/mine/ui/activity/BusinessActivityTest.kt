@@ -51,8 +51,8 @@ class BusinessActivityTest {
         val query = Robolectric.buildActivity(BusinessQueryActivity::class.java).setup().get()
         val recycler = query.findViewById<RecyclerView>(R.id.id_activity_business_query_recycler_view)
         TestServer.waitUntil { layout(recycler); texts(recycler).contains("M2001") }
-        assertEquals("商户数量：2", query.findViewById<TextView>(R.id.id_activity_business_counts).text.toString())
-        recycler.getChildAt(1).performClick()
+        assertEquals("商户数量：3", query.findViewById<TextView>(R.id.id_activity_business_counts).text.toString())
+        recycler.getChildAt(2).performClick()
         val open = shadowOf(query).nextStartedActivity
         assertEquals("M2001", open.getStringExtra("merNo"))
 

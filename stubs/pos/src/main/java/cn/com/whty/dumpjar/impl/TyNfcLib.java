@@ -1,6 +1,7 @@
 package cn.com.whty.dumpjar.impl;
 
 import android.content.Context;
+import android.nfc.Tag;
 
 /**
  * Stand-in for the whty NFC SDK jar (TyNfcLib, a card-reader device SDK no registry serves).
@@ -16,5 +17,10 @@ public class TyNfcLib {
 
     public boolean init(Context context) {
         return true;
+    }
+
+    /** Writes nothing: answers "0" (not "100", the caller's success code). */
+    public String writeUnionPayData(Tag tag, String data) {
+        return "0";
     }
 }
