@@ -5,4 +5,10 @@ import java.io.Serializable
 /**
  * 省市区数据（/base/queryAddr.do）
  */
-class CityBean : Serializable
+class CityBean : Serializable {
+    var code: String? = null
+    var name: String? = null
+    var list: List<CityBean>? = null
+
+    fun getPickerViewText(): String? = name
+}
