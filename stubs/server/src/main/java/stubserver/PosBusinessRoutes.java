@@ -159,6 +159,10 @@ final class PosBusinessRoutes {
             return list("getDataList", out);
         });
 
+        // rates: the seed's rates once the user has a device bound, else none (the app then offers binding one)
+        pos.put("/tenantFl/tenantFlInfo.do", c -> list("getDataList",
+                d.of(PosRoutes.user(s, c)).getAsJsonArray("devices").isEmpty() ? new JsonArray() : seed.getAsJsonArray("rates")));
+
         // businesses: bound by legal person's name, ID number and settlement card; type 1 enterprise, 2 personal
         pos.put("/merchantInfo/getMerchantList.do", c -> {
             JsonArray out = new JsonArray();

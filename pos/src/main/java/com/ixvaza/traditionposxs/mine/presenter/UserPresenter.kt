@@ -23,6 +23,7 @@ import com.ixvaza.traditionposxs.mine.view.BusinessInfoIView
 import com.ixvaza.traditionposxs.mine.view.BusinessQueryIView
 import com.ixvaza.traditionposxs.mine.repository.bean.request.SwitchAccountRequest
 import com.ixvaza.traditionposxs.mine.view.CardInfoIView
+import com.ixvaza.traditionposxs.mine.view.CommonDetailedIView
 import com.ixvaza.traditionposxs.mine.view.SwitchAccountIView
 import com.ixvaza.traditionposxs.mine.view.RegisterIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
@@ -124,6 +125,13 @@ class UserPresenter : BasePresenter<Any> {
         mRepository.switchAccount(SwitchAccountRequest(userType, merno)).subscribe({
             LoadDialog.dismiss(mActivity)
             (mView?.get() as? SwitchAccountIView)?.onSwitchSuccess(it.user)
+        }, { onError(it) })
+    }
+
+    /** 我的费率：CommonDetailedIView.onCommonDetailed */
+    fun getRateInfo() {
+        mRepository.getRateInfo().subscribe({
+            (mView?.get() as? CommonDetailedIView)?.onCommonDetailed(it)
         }, { onError(it) })
     }
 
