@@ -129,7 +129,7 @@ class DevRecordFragment : BaseFragment<FragmentDevRecordBinding>(), PageListHelp
                 override fun onSuccess(result: ResponseBean<RevData.DevRecordRespBean>?) {
                     // Null records become an empty list, so the helper always receives a list;
                     // pages may still be null.
-                    pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages, result?.data?.records ?: ArrayList())
+                    pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages, result?.data?.records ?: ArrayList<RevData.DevRecordRespBean.DevRecordItemBean>())
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable) {
