@@ -19,5 +19,6 @@ public abstract class NoDoubleClickListener implements View.OnClickListener {
         }
     }
 
-    public abstract void onNoDoubleClick(View view);
+    public void onNoDoubleClick(View view) {
+    }
 }

@@ -53,18 +53,18 @@ class CardListFragment : BaseFragment(), CardInfoIView, OnRecycleItemClickListen
         // Without arguments, type is null and matches neither 1 nor 2.
         type = arguments?.getInt("type")
         mAdapter = SettlementCardAdapter(this)
-        this.view.findViewById<RecyclerView>(R.id.id_activity_bank_card_recycler_view)?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
-        this.view.findViewById<RecyclerView>(R.id.id_activity_bank_card_recycler_view)?.adapter = mAdapter
+        requireView().findViewById<RecyclerView>(R.id.id_activity_bank_card_recycler_view)?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(R.id.id_activity_bank_card_recycler_view)?.adapter = mAdapter
         if (type == 2){
-            this.view.findViewById<TextView>(R.id.id_fragment_mpos_rate_mould_add_button)?.setText(R.string.text_add_creditcard)
+            requireView().findViewById<TextView>(R.id.id_fragment_mpos_rate_mould_add_button)?.setText(R.string.text_add_creditcard)
         } else {
-            this.view.findViewById<TextView>(R.id.id_fragment_mpos_rate_mould_add_button)?.setText(R.string.text_add_settlement_bank_card)
+            requireView().findViewById<TextView>(R.id.id_fragment_mpos_rate_mould_add_button)?.setText(R.string.text_add_settlement_bank_card)
         }
         initListener()
     }
 
-    fun initListener() {
-        view.findViewById<LinearLayout>(R.id.id_fragment_settlement_card_add)?.setOnClickListener {
+    override fun initListener() {
+        requireView().findViewById<LinearLayout>(R.id.id_fragment_settlement_card_add)?.setOnClickListener {
             // Only type 1 opens the settlement-card form. Every other type, including null, opens
             // credit card auth with isSendCode false.
             if (type == 1){
@@ -76,7 +76,7 @@ class CardListFragment : BaseFragment(), CardInfoIView, OnRecycleItemClickListen
             }
         }
 
-        view.findViewById<SmartRefreshLayout>(R.id.id_activity_bank_card_smart_refresh_layout)?.setOnRefreshListener { onRefresh() }
+        requireView().findViewById<SmartRefreshLayout>(R.id.id_activity_bank_card_smart_refresh_layout)?.setOnRefreshListener { onRefresh() }
 
     }
 
@@ -92,7 +92,7 @@ class CardListFragment : BaseFragment(), CardInfoIView, OnRecycleItemClickListen
     override fun onCardInfo(list: List<CardList>?, nature: String?) {
         // The refresh indicator is finished on both the success and error callbacks, so it never
         // stays spinning.
-        view.findViewById<SmartRefreshLayout>(R.id.id_activity_bank_card_smart_refresh_layout)?.finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.id_activity_bank_card_smart_refresh_layout)?.finishRefresh()
         this.nature = nature
         // Stamps each card with this list's type before it reaches the adapter.
         list?.forEach {
@@ -103,7 +103,7 @@ class CardListFragment : BaseFragment(), CardInfoIView, OnRecycleItemClickListen
     }
 
     override fun onLoadError() {
-        view.findViewById<SmartRefreshLayout>(R.id.id_activity_bank_card_smart_refresh_layout)?.finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.id_activity_bank_card_smart_refresh_layout)?.finishRefresh()
     }
 
     override fun onRefresh() {

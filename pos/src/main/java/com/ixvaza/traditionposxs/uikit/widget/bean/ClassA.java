@@ -1,7 +1,8 @@
 package com.ixvaza.traditionposxs.uikit.widget.bean;
 
 /**
- * 选择器的一项（只有名称）
+ * 单列选择器的一项：显示 name
+ * (Java: AddSettlementCardActivity calls setName, other callers use the property)
  */
 public class ClassA {
     private String name;
@@ -16,5 +17,10 @@ public class ClassA {
 
     public String getPickerViewText() {
         return name;
+    }
+
+    @Override
+    public String toString() {
+        return name == null ? "" : name;
     }
 }
