@@ -27,14 +27,15 @@ final class PosBusinessRoutes {
     // devices, cards, trades, businesses
     /** Slice A's data: seed-pos-a.json; each user's (by userNum) devices, cards and trades, made empty for new users. */
     static final class DataA {
-        JsonArray terminals;
+        JsonArray terminals, merchants;
         JsonObject users;
+        final Map<String, String> switched = new java.util.HashMap<>(); // token -> the merchant it was switched to
 
         JsonObject of(JsonObject user) {
             String num = State.str(user, "userNum");
             if (!users.has(num)) {
                 JsonObject o = new JsonObject();
-                for (String k : new String[]{"devices", "debitCards", "creditCards", "tradeCards", "trades"}) o.add(k, new JsonArray());
+                for (String k : new String[]{"devices", "debitCards", "creditCards", "tradeCards", "trades", "businesses"}) o.add(k, new JsonArray());
                 users.add(num, o);
             }
             return users.getAsJsonObject(num);
@@ -67,6 +68,7 @@ final class PosBusinessRoutes {
         DataA d = new DataA();
         d.terminals = seed.getAsJsonArray("terminals");
         d.users = seed.getAsJsonObject("users");
+        d.merchants = seed.getAsJsonArray("merchants");
 
         // devices
         pos.put("/terminal/terminalList.do", c -> list("posList", d.of(PosRoutes.user(s, c)).getAsJsonArray("devices")));
@@ -124,6 +126,112 @@ final class PosBusinessRoutes {
             return null;
         });
 
+        // settlement debit cards added (in review, isdefault 2, until the bank confirms: the stand-in keeps it so)
+        pos.put("/bank/insertBank.do", c -> {
+            JsonArray cards = d.of(PosRoutes.user(s, c)).getAsJsonArray("debitCards");
+            String cardNo = c.need("cardNum", "请输入结算卡号");
+            if (!cardNo.matches("\\d{12,19}")) throw StubServer.refuse("卡号不正确");
+            if (!c.str("phone").matches("1\\d{10}")) throw StubServer.refuse("手机号不正确");
+            String bank = c.need("bankName", "请选择开户行"), branch = c.need("subBankName", "请选择开户支行");
+            c.need("bankArea", "请选择开户地区");
+            if (State.first(cards, "cardNum", cardNo) != null) throw StubServer.refuse("该卡已添加");
+            JsonObject card = new JsonObject();
+            card.addProperty("id", "D" + (cards.size() + 1) + "-" + cardNo.substring(cardNo.length() - 4));
+            card.addProperty("bankName", bank);
+            card.addProperty("subBankName", branch);
+            card.addProperty("cardNum", cardNo);
+            card.addProperty("isdefault", 2);
+            cards.add(card);
+            return null;
+        });
+        // opening region (province, its cities) and head banks there (seed "banks": name and the cities it serves)
+        pos.put("/base/queryAccountAddr.do", c -> {
+            PosRoutes.user(s, c);
+            return list("getDataList", seed.getAsJsonArray("accountAreas"));
+        });
+        pos.put("/base/queryAccountHead.do", c -> {
+            PosRoutes.user(s, c);
+            String city = c.str("city");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("banks")) {
+                JsonObject b = e.getAsJsonObject();
+                for (JsonElement ct : b.getAsJsonArray("cities")) if (ct.getAsString().equals(city)) out.add(StubServer.pick(b, "bankName"));
+            }
+            return list("getDataList", out);
+        });
+
+        // rates: the seed's rates once the user has a device bound, else none (the app then offers binding one)
+        pos.put("/tenantFl/tenantFlInfo.do", c -> list("getDataList",
+                d.of(PosRoutes.user(s, c)).getAsJsonArray("devices").isEmpty() ? new JsonArray() : seed.getAsJsonArray("rates")));
+
+        // businesses: bound by legal person's name, ID number and settlement card; type 1 enterprise, 2 personal
+        pos.put("/merchantInfo/getMerchantList.do", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : d.of(PosRoutes.user(s, c)).getAsJsonArray("businesses")) {
+                out.add(StubServer.pick(State.first(d.merchants, "businessNum", e.getAsString()), "businessName", "businessNum"));
+            }
+            return list("getDataList", out);
+        });
+        pos.put("/merchantInfo/getMerchantInfo.do", c -> {
+            JsonObject m = myMerchant(d, d.of(PosRoutes.user(s, c)), c.need("merno", "请选择商户"));
+            JsonObject t = m.deepCopy();
+            t.addProperty("type", m.get("type").getAsInt() == 1 ? "企业商户" : "个人商户");
+            JsonArray groups = new JsonArray();
+            groups.add(group("商户信息", t, "businessName", "商户名称", "businessNum", "商户编号", "type", "商户类型", "address", "经营地址"));
+            groups.add(group("法人信息", t, "legalName", "法人姓名", "legalIdCard", "身份证号"));
+            groups.add(group("结算信息", t, "cardNum", "结算卡号"));
+            return list("getDataList", groups);
+        });
+        pos.put("/merchantInfo/getMerBinDing.do", c -> {
+            JsonObject mine = d.of(PosRoutes.user(s, c));
+            String name = c.need("legalName", "请输入法人姓名"), idCard = c.need("legalIdCard", "请输入法人身份证号");
+            String card = c.need("cardNum", "请输入结算卡号");
+            int type = c.str("type").matches("\\d+(\\.0*)?") ? new BigDecimal(c.str("type")).intValue() : 0; // the app's map sends 2 as 2.0
+            JsonObject hit = null;
+            for (JsonElement e : d.merchants) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("type").getAsInt() == type && State.str(m, "legalName").equals(name) && State.str(m, "legalIdCard").equalsIgnoreCase(idCard)
+                        && State.str(m, "cardNum").equals(card)) hit = m;
+            }
+            if (hit == null) throw StubServer.refuse("未找到匹配的商户，请核对法人信息与结算卡");
+            for (JsonElement e : mine.getAsJsonArray("businesses")) {
+                if (e.getAsString().equals(State.str(hit, "businessNum"))) throw StubServer.refuse("该商户已绑定");
+            }
+            mine.getAsJsonArray("businesses").add(State.str(hit, "businessNum"));
+            return null;
+        });
+
+        // switching between the main account and the user's other merchants: a new token for the same user
+        pos.put("/merchantInfo/getMerchantSwitchList.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : d.of(u).getAsJsonArray("businesses")) {
+                if (e.getAsString().equals(State.str(u, "merNo"))) continue;
+                JsonObject m = State.first(d.merchants, "businessNum", e.getAsString());
+                JsonObject o = new JsonObject();
+                o.add("merName", m.get("businessName"));
+                o.add("merno", m.get("businessNum"));
+                o.addProperty("defaultMer", e.getAsString().equals(d.switched.get(c.str("token"))) ? 1 : 0);
+                out.add(o);
+            }
+            return list("getDataList", out);
+        });
+        pos.put("/userLogin/updateLogin.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String merno = c.need("merno", "请选择商户");
+            JsonObject info = u.deepCopy();
+            String to = null;
+            if (c.str("userType").startsWith("2")) {
+                JsonObject m = myMerchant(d, d.of(u), merno);
+                info.add("merNo", m.get("businessNum"));
+                info.add("merName", m.get("businessName"));
+                to = merno;
+            } // userType 1: back to the main account (the app sends the stored name as merno)
+            String token = s.state.issueToken(u);
+            if (to != null) d.switched.put(token, to);
+            return PosRoutes.loginResult(info, token);
+        });
+
         // trades: pageNo from 0, 10 a page; dates yyyy-MM-dd (empty: any); tradeStatus 10 = all, else the trade's state
         pos.put("/customer/customerMerList.do", c -> {
             JsonArray all = d.of(PosRoutes.user(s, c)).getAsJsonArray("trades");
@@ -156,6 +264,15 @@ final class PosBusinessRoutes {
             groups.add(group("商户信息", t, "note", "商户名称", "cardNo", "交易卡号"));
             return list("getDataList", groups);
         });
+    }
+
+    /** The merchant of that number bound to the user, else refused. */
+    static JsonObject myMerchant(DataA d, JsonObject mine, String merNo) {
+        JsonObject m = State.first(d.merchants, "businessNum", merNo);
+        boolean mineToo = false;
+        for (JsonElement e : mine.getAsJsonArray("businesses")) mineToo |= e.getAsString().equals(merNo);
+        if (m == null || !mineToo) throw StubServer.refuse("商户不存在");
+        return m;
     }
 
     /** {getDataList, nature} of the user's cards of that kind. */

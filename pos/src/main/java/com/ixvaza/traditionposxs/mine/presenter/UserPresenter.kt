@@ -17,11 +17,19 @@ import com.ixvaza.traditionposxs.mine.repository.bean.request.PassWordRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.RegisterRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.SendSMSRequest
 import com.ixvaza.traditionposxs.mine.repository.impl.UserRepositoryImpl
+import com.ixvaza.traditionposxs.mine.repository.bean.request.BindBusinessRequest
+import com.ixvaza.traditionposxs.mine.view.BindBusinessIView
+import com.ixvaza.traditionposxs.mine.view.BusinessInfoIView
+import com.ixvaza.traditionposxs.mine.view.BusinessQueryIView
+import com.ixvaza.traditionposxs.mine.repository.bean.request.SwitchAccountRequest
 import com.ixvaza.traditionposxs.mine.view.CardInfoIView
+import com.ixvaza.traditionposxs.mine.view.CommonDetailedIView
+import com.ixvaza.traditionposxs.mine.view.SwitchAccountIView
 import com.ixvaza.traditionposxs.mine.view.RegisterIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
 
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
@@ -91,6 +99,64 @@ class UserPresenter : BasePresenter<Any> {
         mRepository.deleteSettlementaCard(id).subscribe({
             LoadDialog.dismiss(mActivity)
             listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /** 添加结算卡（银行卡正面照随请求上传） */
+    fun addSettlementaCard(cardNum: String, bankName: String, subBankName: String, phone: String, bankArea: String, subBankNum: String?,
+                           files: List<File>, listener: LoadListener) {
+        LoadDialog.show(mActivity)
+        mRepository.addSettlementaCard(BindSettlementaCardRequestNew(cardNum, bankName, subBankName, phone, bankArea, subBankNum), files).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
+        }, { onError(it) })
+    }
+
+    /** 可切换的账号：SwitchAccountIView.onAccountList */
+    fun getSwitchAccountList() {
+        mRepository.switchAccountList().subscribe({
+            (mView?.get() as? SwitchAccountIView)?.onAccountList(it.getDataList ?: ArrayList())
+        }, { onError(it) })
+    }
+
+    /** 切换账号：成功后 SwitchAccountIView.onSwitchSuccess（新的登录信息） */
+    fun switchAccount(userType: String, merno: String) {
+        LoadDialog.show(mActivity)
+        mRepository.switchAccount(SwitchAccountRequest(userType, merno)).subscribe({
+            LoadDialog.dismiss(mActivity)
+            (mView?.get() as? SwitchAccountIView)?.onSwitchSuccess(it.user)
+        }, { onError(it) })
+    }
+
+    /** 我的费率：CommonDetailedIView.onCommonDetailed */
+    fun getRateInfo() {
+        mRepository.getRateInfo().subscribe({
+            (mView?.get() as? CommonDetailedIView)?.onCommonDetailed(it)
+        }, { onError(it) })
+    }
+
+    /** 绑定商户：type 1 企业，2 个人；成功后 BindBusinessIView.onBindSuccess */
+    fun bindBusiness(legalName: String, legalIdCard: String, cardNum: String, type: Int) {
+        LoadDialog.show(mActivity)
+        mRepository.bindBusiness(BindBusinessRequest(legalName, legalIdCard, cardNum, type)).subscribe({
+            LoadDialog.dismiss(mActivity)
+            (mView?.get() as? BindBusinessIView)?.onBindSuccess()
+        }, { onError(it) })
+    }
+
+    /** 名下商户列表：BusinessQueryIView.onBusinessData */
+    fun getBusinessList() {
+        mRepository.getBusinessList().subscribe({
+            (mView?.get() as? BusinessQueryIView)?.onBusinessData(it.getDataList)
+        }, { onError(it) })
+    }
+
+    /** 商户信息：BusinessInfoIView.onBusinessInfo */
+    fun getUserInfo(merNo: String?) {
+        LoadDialog.show(mActivity)
+        mRepository.getBusinessInfo(merNo ?: "").subscribe({
+            LoadDialog.dismiss(mActivity)
+            (mView?.get() as? BusinessInfoIView)?.onBusinessInfo(it)
         }, { onError(it) })
     }
 
