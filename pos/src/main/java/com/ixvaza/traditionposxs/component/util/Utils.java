@@ -1,10 +1,13 @@
 package com.ixvaza.traditionposxs.component.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 
 import com.ixvaza.traditionposxs.component.AppContext;
@@ -55,5 +58,12 @@ public class Utils {
         } catch (Exception e) {
         }
         return "";
+    }
+
+    /**
+     * 拨号界面（号码已填好，由用户拨出）
+     */
+    public static void callPhone(Activity activity, String phone) {
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }

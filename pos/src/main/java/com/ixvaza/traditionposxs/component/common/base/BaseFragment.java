@@ -17,6 +17,9 @@ public abstract class BaseFragment extends Fragment {
 
     public Activity mActivity;
 
+    /** 视图已建好（init 之后） */
+    protected boolean isInitial;
+
     public abstract int layoutID();
 
     public abstract void init(View view);
@@ -44,7 +47,13 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init(view);
+        isInitial = true;
         initListener();
+        data();
+    }
+
+    /** 再次显示时重新加载数据 */
+    public void lazyLoad() {
         data();
     }
 

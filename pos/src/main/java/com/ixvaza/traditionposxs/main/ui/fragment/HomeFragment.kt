@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment() ,HomeIView, OnRecycleItemClickListener<HomeN
     /**
      * 监听器
      */
-    fun initListener() {
+    override fun initListener() {
         view@requireView().id_fragment_home_banner_pager?.setBannerPageClickListener(object :BannerView.BannerPageClickListener{
             override fun onPageClick(view: View?, position: Int) {
                 val banner = bannersDate?.get(position)
