@@ -72,10 +72,14 @@ final class PosRoutes {
     }
 
     static JsonObject load() {
-        try (var in = new InputStreamReader(PosRoutes.class.getResourceAsStream("seed-pos.json"), StandardCharsets.UTF_8)) {
+        return load("seed-pos.json");
+    }
+
+    static JsonObject load(String name) {
+        try (var in = new InputStreamReader(PosRoutes.class.getResourceAsStream(name), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         } catch (Exception e) {
-            throw new IllegalStateException("seed-pos.json: " + e, e);
+            throw new IllegalStateException(name + ": " + e, e);
         }
     }
 
@@ -171,6 +175,43 @@ final class PosRoutes {
             u.addProperty("pwd", c.need("pwd", "请输入新密码"));
             u.addProperty("upPwd", "0");
             return null;
+        });
+
+        // main screen, home, messages (seed-pos-c.json)
+        JsonObject c3 = load("seed-pos-c.json");
+        JsonArray notes = c3.getAsJsonArray("notes");
+        pos.put("/update/queryUpdateInfo.do", c -> c3.get("update"));
+        pos.put("/appToLogin/queryUserInfo.do", c -> loginResult(user(s, c), c.str("token")));
+        pos.put("/base/getMenus.do", c -> {
+            user(s, c);
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("menus"));
+            return o;
+        });
+        pos.put("/base/queryImageList.do", c -> {
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("banners"));
+            o.add("getGgList", c3.get("ads"));
+            return o;
+        });
+        pos.put("/base/msgList.do", c -> notes.size() == 0 ? null : StubServer.pick(notes.get(0).getAsJsonObject(), "title", "content", "createTime"));
+        pos.put("/customer/merMonthDear.do", c -> user(s, c).get("merMonth"));
+        pos.put("/note/getProblemList.do", c -> {
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("problems"));
+            return o;
+        });
+        pos.put("/note/queryNoteList.do", c -> {
+            user(s, c);
+            int type = StubServer.parse(c.str("type"), 1), pageNo = Math.max(1, StubServer.parse(c.str("pageNo"), 1)), size = 10;
+            JsonArray list = new JsonArray();
+            int n = 0;
+            for (JsonElement e : notes) {
+                if (State.str(e.getAsJsonObject(), "type").equals(String.valueOf(type)) && n++ >= (pageNo - 1) * size && list.size() < size) list.add(e);
+            }
+            JsonObject o = new JsonObject();
+            o.add("messagesList", list);
+            return o;
         });
     }
 }
