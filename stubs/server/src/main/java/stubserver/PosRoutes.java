@@ -213,5 +213,66 @@ final class PosRoutes {
             o.add("messagesList", list);
             return o;
         });
+
+        // life services (seed-pos-c.json): one coupon bound per user (by userNum); MCC groups and their MCCs
+        Map<String, String> bound = new java.util.HashMap<>();
+        JsonArray coupons = c3.getAsJsonArray("coupons"), mccs = c3.getAsJsonArray("mccs");
+        pos.put("/lifeCircle/getMccList.do", c -> {
+            JsonObject u = user(s, c);
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("lifeMenus"));
+            JsonObject coupon = State.first(coupons, "bid", bound.getOrDefault(State.str(u, "userNum"), ""));
+            if (coupon != null) o.add("lifeCircle", coupon);
+            return o;
+        });
+        pos.put("/lifeCircle/getBinList.do", c -> {
+            user(s, c);
+            int pageNo = Math.max(0, StubServer.parse(c.str("pageNo"), 0)), size = 10;
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject o : State.where(coupons, "fineClass", c.str("fineClass"))) {
+                if ((c.str("area").isEmpty() || c.str("area").equals(State.str(o, "area"))) && (c.str("areas").isEmpty() || c.str("areas").equals(State.str(o, "areas")))) all.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("getDataList", StubServer.GSON.toJsonTree(all.subList(Math.min(all.size(), pageNo * size), Math.min(all.size(), (pageNo + 1) * size))));
+            return o;
+        });
+        pos.put("/lifeCircle/addPosBinDing.do", c -> {
+            JsonObject u = user(s, c);
+            if (State.first(coupons, "bid", c.need("bid", "请选择优惠券")) == null) throw StubServer.refuse("优惠券不存在");
+            if (bound.containsKey(State.str(u, "userNum"))) throw StubServer.refuse("已领取优惠券，请先转出");
+            bound.put(State.str(u, "userNum"), c.str("bid"));
+            return null;
+        });
+        pos.put("/lifeCircle/deletePosBinDing.do", c -> {
+            JsonObject u = user(s, c);
+            if (!c.need("bid", "请选择优惠券").equals(bound.get(State.str(u, "userNum")))) throw StubServer.refuse("未领取该优惠券");
+            bound.remove(State.str(u, "userNum"));
+            return null;
+        });
+        StubServer.Route mainMcc = c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : State.where(mccs, "belongNum", "0")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("fineClass", State.str(m, "mccName"));
+                list.add(t);
+            }
+            JsonObject o = new JsonObject();
+            o.add("getDataList", list);
+            return o;
+        };
+        pos.put("/merchantInfo/selectMainMcc.do", mainMcc);
+        pos.put("/merchantInfo/selectSubMccList.do", mainMcc);
+        pos.put("/base/businessInfo.do", c -> {
+            String belong = c.str("belongNum"), keyword = c.str("keyword");
+            JsonObject group = State.first(mccs, "mccName", belong); // a type's name (LifeMccTypeActivity) stands for its group
+            if (group != null) belong = State.str(group, "mccNum");
+            JsonArray list = new JsonArray();
+            for (JsonObject m : State.where(mccs, "belongNum", belong.isEmpty() ? "0" : belong)) {
+                if (keyword.isEmpty() || State.str(m, "mccName").contains(keyword)) list.add(m);
+            }
+            JsonObject o = new JsonObject();
+            o.add("getDataList", list);
+            return o;
+        });
     }
 }

@@ -1,13 +1,10 @@
 package com.ixvaza.traditionposxs.component.util;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 
 import com.ixvaza.traditionposxs.component.AppContext;
@@ -61,9 +58,10 @@ public class Utils {
     }
 
     /**
-     * 拨号界面（号码已填好，由用户拨出）
+     * 打开拨号盘，号码已填好
      */
-    public static void callPhone(Activity activity, String phone) {
-        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    public static void callPhone(Context context, String phone) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone));
+        context.startActivity(intent);
     }
 }

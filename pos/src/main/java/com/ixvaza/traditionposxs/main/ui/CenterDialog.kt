@@ -249,7 +249,7 @@ object CenterDialog {
         // The text shown is built from SettingPreference values, while the number actually dialed
         // is callPhone.
         dialog.setTitle("提示").setContent("确认拨打客服电话吗？"+"\n"+
-                SettingPreference.get("customerUrl", "")+SettingPreference.get("phoneZNum", "").toString())
+                SettingPreference.get("customerUrl", "").toString()+SettingPreference.get("phoneZNum", "").toString())
                 .setCancel(true).setRightButtonText("拨打").setLeftButtonText("取消")
                 .setButtonOnClickListener(object : OverallDiglog.ButtonOnClickListener() {
                     override fun onRightClick(dialog: OverallDiglog) {

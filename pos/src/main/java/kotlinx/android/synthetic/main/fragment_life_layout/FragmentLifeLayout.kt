@@ -8,8 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.uikit.widget.PageIndicatorView
 
 val Fragment.id_fragment_life_view: RecyclerView get() = view!!.findViewById(R.id.id_fragment_life_view)
 val Fragment.id_fragment_life_location_text: TextView get() = view!!.findViewById(R.id.id_fragment_life_location_text)
 val Fragment.id_fragment_life_coupon_layout: LinearLayout get() = view!!.findViewById(R.id.id_fragment_life_coupon_layout)
 val Fragment.id_fragment_life_item_title: TextView get() = view!!.findViewById(R.id.id_fragment_life_item_title)
+val Fragment.indicator: PageIndicatorView? get() = view?.findViewById(R.id.indicator)

@@ -75,7 +75,7 @@ class LifeMccTypeActivity : BaseActivity(), OnRecycleItemClickListener<LifeMccTy
 
     override fun onItemClick(view: View?, position: Int, data: LifeMccType?) {
         val intent = Intent(this, LifeMccListActivity::class.java)
-        intent.putExtra("fineClass", data?.fineClass)
+        intent.putExtra("belongNum", data?.fineClass)
         // Forwarded unchanged, so it is null when this screen was opened without it.
         intent.putExtra("type", type)
         startActivityForResult(intent, GET_MCC_CODE)

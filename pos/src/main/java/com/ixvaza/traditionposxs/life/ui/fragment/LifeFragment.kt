@@ -62,7 +62,7 @@ class LifeFragment : BaseFragment(), LifeIView, OnRecycleItemClickListener<LifeM
         initListener()
     }
 
-    fun initListener() {
+    override fun initListener() {
         id_fragment_life_location_text?.setOnClickListener {
             openChoiceCity()
         }

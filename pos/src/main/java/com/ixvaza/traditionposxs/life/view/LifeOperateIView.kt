@@ -1,0 +1,5 @@
+package com.ixvaza.traditionposxs.life.view
+
+interface LifeOperateIView {
+    fun onSuccess(operateType: Int)
+}
