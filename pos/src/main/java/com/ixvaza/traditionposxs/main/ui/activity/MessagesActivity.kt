@@ -6,6 +6,7 @@ import android.view.View
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.component.common.base.BaseActivity
 import com.ixvaza.traditionposxs.component.common.base.PageFragmentAdapter
+import com.ixvaza.traditionposxs.main.ui.fragment.MeassageChildFragment
 import com.ixvaza.traditionposxs.uikit.widget.indicator.TabPagerIndicator
 
 /**
@@ -24,8 +25,9 @@ class MessagesActivity : BaseActivity() {
         setLeftImageView(R.drawable.icon_nav_back)
 
 
-        // Pages come entirely from PageFragmentAdapter; this activity loads no data itself.
+        // One page of messages (type 1, the notices); the page loads its own list.
         fragmentAdapter = PageFragmentAdapter(supportFragmentManager)
+        fragmentAdapter?.addFrag(MeassageChildFragment.newInstance(1), getString(R.string.text_messages))
         findViewById<ViewPager>(R.id.id_activity_messages_view_pager)?.adapter = fragmentAdapter
         findViewById<TabPagerIndicator>(R.id.id_activity_messages_tablayout)?.setViewPager(findViewById(R.id.id_activity_messages_view_pager))
         findViewById<TabPagerIndicator>(R.id.id_activity_messages_tablayout)?.overScrollMode = View.OVER_SCROLL_NEVER
