@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.TestServer
+import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
+import com.ixvaza.traditionposxs.businessmanager.ui.activity.AddMerchantPersonalOneActivity
 import com.ixvaza.traditionposxs.main.ui.activity.MessagesDetailsActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.UserInfoActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -54,5 +57,25 @@ class MainActivityTest {
         // user tab: who is logged in
         tabs.getChildAt(2).performClick()
         assertEquals(TestServer.USER, activity.findViewById<TextView>(R.id.id_fragment_user_phone).text.toString())
+    }
+
+    @Test
+    fun aMerchantWithoutRealNameAuthIsSentToOnboardingNotToTheMenusScreen() {
+        TestServer.login()
+        val user = TestServer.server.state.tokens.values.first { it["phone"].asString == TestServer.USER }
+        user.addProperty("merStatus", "6") // not yet onboarded
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val menus = activity.findViewById<RecyclerView>(R.id.id_fragment_home_features_rv)
+            TestServer.waitUntil { menus.adapter!!.itemCount == 6 && UserPreference.getUser()?.merStatus == "6" }
+            ShadowDialog.getLatestDialog()?.dismiss() // the prompt after the update check, if the user info came first
+            menus.layout()
+            menus.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertEquals(null, shadowOf(activity).nextStartedActivity)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_authenticate_bt_open).performClick()
+            assertEquals(AddMerchantPersonalOneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        } finally {
+            user.addProperty("merStatus", "0")
+        }
     }
 }
