@@ -15,6 +15,7 @@ class `ARouter$$Group$$merchant` : IRouteGroup {
         // issue 5
 
         // issue 6
+        atlas["/merchant/SearchBranchBankActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.SearchBranchBankActivity::class.java, "/merchant/SearchBranchBankActivity", "merchant", null, -1, Int.MIN_VALUE)
 
         // issue 7
 
@@ -29,7 +30,6 @@ class `ARouter$$Group$$merchant` : IRouteGroup {
         atlas["/merchant/AuthResultActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.auth.qb.AuthResultActivity::class.java, "/merchant/AuthResultActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/MerBankCardListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.MerBankCardListActivity::class.java, "/merchant/MerBankCardListActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/ModifyMerBankCardActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.ModifyMerBankCardActivity::class.java, "/merchant/ModifyMerBankCardActivity", "merchant", null, -1, Int.MIN_VALUE)
-        atlas["/merchant/SearchBranchBankActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.SearchBranchBankActivity::class.java, "/merchant/SearchBranchBankActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/CardAuthActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.CardAuthActivity::class.java, "/merchant/CardAuthActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/MagneticCardAuthActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.MagneticCardAuthActivity::class.java, "/merchant/MagneticCardAuthActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/CardAuthListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.CardAuthListActivity::class.java, "/merchant/CardAuthListActivity", "merchant", null, -1, Int.MIN_VALUE)

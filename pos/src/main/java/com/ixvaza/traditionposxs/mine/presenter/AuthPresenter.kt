@@ -5,18 +5,34 @@ import android.support.v4.app.Fragment
 import android.widget.Toast
 
 import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.businessmanager.view.CardBanksBranchIView
+import com.ixvaza.traditionposxs.businessmanager.view.CardBanksInfoIView
+import com.ixvaza.traditionposxs.businessmanager.view.UploadPhotoConfigIView
+import com.ixvaza.traditionposxs.businessmanager.repository.bean.UploadMerchantUserPhoto
 import com.ixvaza.traditionposxs.component.AppContext
 import com.ixvaza.traditionposxs.component.common.base.presenter.BasePresenter
 import com.ixvaza.traditionposxs.kernel.network.LoadListener
 import com.ixvaza.traditionposxs.kernel.network.ResponseException
 import com.ixvaza.traditionposxs.mine.repository.AuthRepository
+import com.ixvaza.traditionposxs.mine.repository.bean.request.AlipayMerchantRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaBranchRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.AreaRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.AuthCardRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.DoVerifyCodeSignRequest
+import com.ixvaza.traditionposxs.mine.repository.bean.request.SmallMicroMerOneBean
+import com.ixvaza.traditionposxs.mine.repository.bean.request.UserInfoUpdateRequest
 import com.ixvaza.traditionposxs.mine.repository.impl.AuthRepositoryImpl
 import com.ixvaza.traditionposxs.mine.view.AuthIView
 import com.ixvaza.traditionposxs.mine.view.CardBinIView
+import com.ixvaza.traditionposxs.mine.view.AlipayAuthIView
+import com.ixvaza.traditionposxs.mine.view.AuthFaceIView
+import com.ixvaza.traditionposxs.mine.view.UpdateUserIDCardIView
+import com.ixvaza.traditionposxs.main.view.SmallMerchantIView
+import com.ixvaza.traditionposxs.main.view.SmallMerchantTwoIView
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import com.ixvaza.traditionposxs.uikit.widget.dialog.LoadDialog
 
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
@@ -74,6 +90,87 @@ class AuthPresenter : BasePresenter<Any> {
         mRepository.getBankBin(screenNum).subscribe({
             view<CardBinIView>()?.onCardBin(it.cardBin)
         }, { onError(it) })
+    }
+
+    /** 开户省市：CardBanksInfoIView.onGetBankAddress */
+    fun getBankAddress() {
+        mRepository.getBankAddress().subscribe({
+            view<CardBanksInfoIView>()?.onGetBankAddress(it)
+        }, { onError(it) })
+    }
+
+    /** 省市下的总行：CardBanksInfoIView.onBankHeadSuccess */
+    fun getBankHead(province: String?, city: String?) {
+        mRepository.getBankHead(AreaRequest(province, city)).subscribe({
+            view<CardBanksInfoIView>()?.onBankHeadSuccess(it)
+        }, { onError(it) })
+    }
+
+    /** 支行搜索（按名称关键字，分页）：CardBanksBranchIView.onBankInfoSuccess */
+    fun getBankInfo(province: String?, city: String?, bankName: String?, name: String?, pageNo: String?, isRefresh: Boolean) {
+        mRepository.getBankInfo(AreaBranchRequest(province, city, bankName, name, pageNo)).subscribe({
+            view<CardBanksBranchIView>()?.onBankInfoSuccess(it, isRefresh)
+        }, { onError(it) })
+    }
+
+    /**
+     * 补充身份证、银行卡照片：成功 UpdateUserIDCardIView.onUpdateSuccess，服务端拒绝时 onFailure（弹窗可确认再提交）
+     */
+    fun updateUserInfoIDCard(validity: String, type: String, examine: String, files: List<File>) {
+        LoadDialog.show(mActivity)
+        mRepository.updateUserInfoIDCard(UserInfoUpdateRequest(validity, type, examine), files).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<UpdateUserIDCardIView>()?.onUpdateSuccess()
+        }, {
+            onError(it)
+            if (it is ResponseException) view<UpdateUserIDCardIView>()?.onFailure()
+        })
+    }
+
+    /** 个人信息更新需上传的照片：身份证正反面（UploadPhotoConfigIView.onPhotoConifg） */
+    fun getUserInfoUpdate() {
+        view<UploadPhotoConfigIView>()?.onPhotoConifg(mutableListOf(
+                UploadMerchantUserPhoto("sfz", R.drawable.icon_auth_bank_positive, "请拍摄身份证人像面", "添加身份证正面照片", true, 2, 5),
+                UploadMerchantUserPhoto("sff", R.drawable.icon_auth_bank_positive, "请拍摄身份证国徽面", "添加身份证反面照片", true, 2, 5)))
+    }
+
+    /** 支付宝商户进件：成功 AlipayAuthIView.onAuthSuccess */
+    fun alipayMerchant(request: AlipayMerchantRequest) {
+        LoadDialog.show(mActivity)
+        mRepository.alipayMerchant(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<AlipayAuthIView>()?.onAuthSuccess()
+        }, { onError(it) })
+    }
+
+    /** 小微商户第一步：成功 SmallMerchantIView.onAuthSuccess（带报备号） */
+    fun addSmallMicroMerOne(bean: SmallMicroMerOneBean, files: List<File>) {
+        LoadDialog.show(mActivity)
+        mRepository.addSmallMicroMerOne(bean, files).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<SmallMerchantIView>()?.onAuthSuccess(it)
+        }, { onError(it) })
+    }
+
+    /** 小微商户签约验证码校验：成功 SmallMerchantTwoIView.onAuthSuccess */
+    fun doVerifyCodeSign(request: DoVerifyCodeSignRequest) {
+        LoadDialog.show(mActivity)
+        mRepository.doVerifyCodeSign(request).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<SmallMerchantTwoIView>()?.onAuthSuccess()
+        }, { onError(it) })
+    }
+
+    /** 人脸照片上传：成功 AuthFaceIView.onAuthSuccess(照片地址)，失败 onFailure */
+    fun onAuthFace(file: File) {
+        LoadDialog.show(mActivity)
+        mRepository.authFace(file).subscribe({
+            LoadDialog.dismiss(mActivity)
+            view<AuthFaceIView>()?.onAuthSuccess(it.url ?: "")
+        }, {
+            onError(it)
+            view<AuthFaceIView>()?.onFailure()
+        })
     }
 
     private fun onError(throwable: Throwable) {
