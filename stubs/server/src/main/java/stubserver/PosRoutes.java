@@ -72,10 +72,14 @@ final class PosRoutes {
     }
 
     static JsonObject load() {
-        try (var in = new InputStreamReader(PosRoutes.class.getResourceAsStream("seed-pos.json"), StandardCharsets.UTF_8)) {
+        return load("seed-pos.json");
+    }
+
+    static JsonObject load(String name) {
+        try (var in = new InputStreamReader(PosRoutes.class.getResourceAsStream(name), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         } catch (Exception e) {
-            throw new IllegalStateException("seed-pos.json: " + e, e);
+            throw new IllegalStateException(name + ": " + e, e);
         }
     }
 
@@ -171,6 +175,104 @@ final class PosRoutes {
             u.addProperty("pwd", c.need("pwd", "请输入新密码"));
             u.addProperty("upPwd", "0");
             return null;
+        });
+
+        // main screen, home, messages (seed-pos-c.json)
+        JsonObject c3 = load("seed-pos-c.json");
+        JsonArray notes = c3.getAsJsonArray("notes");
+        pos.put("/update/queryUpdateInfo.do", c -> c3.get("update"));
+        pos.put("/appToLogin/queryUserInfo.do", c -> loginResult(user(s, c), c.str("token")));
+        pos.put("/base/getMenus.do", c -> {
+            user(s, c);
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("menus"));
+            return o;
+        });
+        pos.put("/base/queryImageList.do", c -> {
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("banners"));
+            o.add("getGgList", c3.get("ads"));
+            return o;
+        });
+        pos.put("/base/msgList.do", c -> notes.size() == 0 ? null : StubServer.pick(notes.get(0).getAsJsonObject(), "title", "content", "createTime"));
+        pos.put("/customer/merMonthDear.do", c -> user(s, c).get("merMonth"));
+        pos.put("/note/getProblemList.do", c -> {
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("problems"));
+            return o;
+        });
+        pos.put("/note/queryNoteList.do", c -> {
+            user(s, c);
+            int type = StubServer.parse(c.str("type"), 1), pageNo = Math.max(1, StubServer.parse(c.str("pageNo"), 1)), size = 10;
+            JsonArray list = new JsonArray();
+            int n = 0;
+            for (JsonElement e : notes) {
+                if (State.str(e.getAsJsonObject(), "type").equals(String.valueOf(type)) && n++ >= (pageNo - 1) * size && list.size() < size) list.add(e);
+            }
+            JsonObject o = new JsonObject();
+            o.add("messagesList", list);
+            return o;
+        });
+
+        // life services (seed-pos-c.json): one coupon bound per user (by userNum); MCC groups and their MCCs
+        Map<String, String> bound = new java.util.HashMap<>();
+        JsonArray coupons = c3.getAsJsonArray("coupons"), mccs = c3.getAsJsonArray("mccs");
+        pos.put("/lifeCircle/getMccList.do", c -> {
+            JsonObject u = user(s, c);
+            JsonObject o = new JsonObject();
+            o.add("getDataList", c3.get("lifeMenus"));
+            JsonObject coupon = State.first(coupons, "bid", bound.getOrDefault(State.str(u, "userNum"), ""));
+            if (coupon != null) o.add("lifeCircle", coupon);
+            return o;
+        });
+        pos.put("/lifeCircle/getBinList.do", c -> {
+            user(s, c);
+            int pageNo = Math.max(0, StubServer.parse(c.str("pageNo"), 0)), size = 10;
+            java.util.List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject o : State.where(coupons, "fineClass", c.str("fineClass"))) {
+                if ((c.str("area").isEmpty() || c.str("area").equals(State.str(o, "area"))) && (c.str("areas").isEmpty() || c.str("areas").equals(State.str(o, "areas")))) all.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("getDataList", StubServer.GSON.toJsonTree(all.subList(Math.min(all.size(), pageNo * size), Math.min(all.size(), (pageNo + 1) * size))));
+            return o;
+        });
+        pos.put("/lifeCircle/addPosBinDing.do", c -> {
+            JsonObject u = user(s, c);
+            if (State.first(coupons, "bid", c.need("bid", "请选择优惠券")) == null) throw StubServer.refuse("优惠券不存在");
+            if (bound.containsKey(State.str(u, "userNum"))) throw StubServer.refuse("已领取优惠券，请先转出");
+            bound.put(State.str(u, "userNum"), c.str("bid"));
+            return null;
+        });
+        pos.put("/lifeCircle/deletePosBinDing.do", c -> {
+            JsonObject u = user(s, c);
+            if (!c.need("bid", "请选择优惠券").equals(bound.get(State.str(u, "userNum")))) throw StubServer.refuse("未领取该优惠券");
+            bound.remove(State.str(u, "userNum"));
+            return null;
+        });
+        StubServer.Route mainMcc = c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : State.where(mccs, "belongNum", "0")) {
+                JsonObject t = new JsonObject();
+                t.addProperty("fineClass", State.str(m, "mccName"));
+                list.add(t);
+            }
+            JsonObject o = new JsonObject();
+            o.add("getDataList", list);
+            return o;
+        };
+        pos.put("/merchantInfo/selectMainMcc.do", mainMcc);
+        pos.put("/merchantInfo/selectSubMccList.do", mainMcc);
+        pos.put("/base/businessInfo.do", c -> {
+            String belong = c.str("belongNum"), keyword = c.str("keyword");
+            JsonObject group = State.first(mccs, "mccName", belong); // a type's name (LifeMccTypeActivity) stands for its group
+            if (group != null) belong = State.str(group, "mccNum");
+            JsonArray list = new JsonArray();
+            for (JsonObject m : State.where(mccs, "belongNum", belong.isEmpty() ? "0" : belong)) {
+                if (keyword.isEmpty() || State.str(m, "mccName").contains(keyword)) list.add(m);
+            }
+            JsonObject o = new JsonObject();
+            o.add("getDataList", list);
+            return o;
         });
     }
 }
