@@ -96,7 +96,8 @@ class OnboardingTest {
         two.findViewById<TextView>(R.id.id_activity_add_personal_bank_address).performClick()
         confirmPicker()
         assertEquals("浙江省,杭州市", two.findViewById<TextView>(R.id.id_activity_add_personal_bank_address).text.toString())
-        TestServer.waitUntil { two.findViewById<TextView>(R.id.id_activity_add_personal_bank_head).performClick(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val addressPicker = ShadowDialog.getLatestDialog()
+        TestServer.waitUntil { two.findViewById<TextView>(R.id.id_activity_add_personal_bank_head).performClick(); ShadowDialog.getLatestDialog().let { it !== addressPicker && it?.isShowing == true } }
         confirmPicker()
         assertEquals("中国工商银行", two.findViewById<TextView>(R.id.id_activity_add_personal_bank_head).text.toString())
 
