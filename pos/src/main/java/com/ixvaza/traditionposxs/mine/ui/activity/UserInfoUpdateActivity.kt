@@ -83,9 +83,9 @@ class UserInfoUpdateActivity : MerchantAuthBaseActivity(), UploadPhotoConfigIVie
             override fun onTimeSelect(date: Date, v: View) {
                 if (clickedStartDate)
                     // Dashes are removed from the picker text, so "1-2-3" would become "123".
-                    id_activity_add_personal_start_time?.text = DateTimeUtils.getTime(date).replace("-", "")
+                    id_activity_add_personal_start_time?.setText(DateTimeUtils.getTime(date).replace("-", ""))
                 else
-                    id_activity_add_personal_end_time?.text = DateTimeUtils.getTime(date).replace("-", "")
+                    id_activity_add_personal_end_time?.setText(DateTimeUtils.getTime(date).replace("-", ""))
             }
         })
 
@@ -164,7 +164,7 @@ class UserInfoUpdateActivity : MerchantAuthBaseActivity(), UploadPhotoConfigIVie
 
     }
 
-    override fun onItemClick(view: View, pos: Int, data: UploadMerchantUserPhoto?) {
+    override fun onItemClick(view: View?, pos: Int, data: UploadMerchantUserPhoto?) {
         if ("sfz" == data?.alias) {
 
         }
