@@ -148,7 +148,7 @@ final class MerchantRoutes {
                 m.add("magneticCards", cards);
             } else {
                 checked.add(card);
-                m.addProperty("credit_card_auth", "1");
+                m.addProperty("credit_card_auth", String.valueOf(checked.size())); // "0" none, "1" one card, more: done
             }
             return null;
         });

@@ -25,9 +25,9 @@ object Util {
     fun formatFen2Yuan2(fen: Any?): String =
         (decimal(fen) ?: BigDecimal.ZERO).movePointLeft(2).stripTrailingZeros().toPlainString()
 
-    /** yuan → fen, whole. */
+    /** yuan → fen, whole; what is not a number stays as it is ("" for none), so the callers' checks refuse it. */
     fun formatAmount2Fen(yuan: Any?): String =
-        (decimal(yuan) ?: BigDecimal.ZERO).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString()
+        decimal(yuan)?.movePointRight(2)?.setScale(0, RoundingMode.HALF_UP)?.toPlainString() ?: yuan?.toString() ?: ""
 
     fun formatDot2(value: String?): String =
         (decimal(value) ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toPlainString()

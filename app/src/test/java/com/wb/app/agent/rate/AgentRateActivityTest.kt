@@ -49,6 +49,9 @@ class AgentRateActivityTest {
         TestServer.waitUntil { rates.viewBinding.mTabSegment.tabCount == 4 }
         rates.viewBinding.mTabSegment.selectTab(1)
         val activities = rates.supportFragmentManager.fragments.filterIsInstance<ActivitiesProfitFragment>().single()
+        firstEdit(activities.viewBinding.recyclerView).setText("")
+        rates.viewBinding.submitBtn.performClick()
+        AgentUi.waitDialogText("结算价金额配置有误")   // an emptied field is refused before anything is sent
         firstEdit(activities.viewBinding.recyclerView).setText("120")
         rates.viewBinding.submitBtn.performClick()
         AgentUi.waitDialogText("结算价金额超出范围")   // the server's bound: 100.00

@@ -3,6 +3,9 @@ package com.wb.app.merchant.qb
 import android.Manifest
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
+import androidx.viewpager.widget.ViewPager
+import com.wb.app.main.MainActivity
+import com.wb.app.main.mer.MerMainFragment2
 import com.wb.app.R
 import com.wb.app.TestServer
 import com.wb.app.merchant.dialogTexts
@@ -88,6 +91,23 @@ class BankCardsTest {
         }
         val cards = merchantRecord(TestServer.MERCHANT)["credit_card_list"].asJsonArray.map { it.asJsonObject }
         assertEquals("交通银行", cards.single { it["bank_card_no"].asString == card }["bank_name"].asString)
+    }
+
+    /** With a second credit card checked, "我的" reads done and its row opens the card list on the credit-card tab. */
+    @Test
+    fun twoCreditCardsCompleteTheAuthAndOpenTheCardList() {
+        val auth = Robolectric.buildActivity(CardAuthActivity::class.java, route("/merchant/CardAuthActivity")).setup().get()
+        TestServer.waitUntil { auth.viewBinding.nameTv.text.toString() == "王五" }
+        auth.viewBinding.bankCardNumEt.setText("6222600000009999")
+        auth.viewBinding.submitBtn.performClick()
+        TestServer.waitUntil { auth.viewBinding.viewSwitcher.displayedChild == 1 }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewPager>(R.id.mViewPager).currentItem = 1
+        val mine = (main.supportFragmentManager.fragments.first { it is MerMainFragment2 } as MerMainFragment2).viewBinding
+        TestServer.waitUntil { mine.creditCardAuthStatusTv.text.toString() == "已完成认证" }
+        mine.merCardAuthLayout.performClick()
+        assertEquals(MerBankCardListActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     /** A magnetic-stripe card is checked and shows in the record list opened from "记录". */
