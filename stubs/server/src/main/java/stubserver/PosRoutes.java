@@ -176,6 +176,11 @@ final class PosRoutes {
             u.addProperty("upPwd", "0");
             return null;
         });
+        pos.put("/appToLogin/userExit.do", c -> {
+            user(s, c);
+            s.state.tokens.remove(c.str("token")); // the token is refused from now on
+            return null;
+        });
 
         // main screen, home, messages (seed-pos-c.json)
         JsonObject c3 = load("seed-pos-c.json");

@@ -8,11 +8,12 @@ import com.ixvaza.traditionposxs.component.common.base.BaseFragment
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
 import com.ixvaza.traditionposxs.mine.ui.activity.FeedbackActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.LoginModelActivity
+import com.ixvaza.traditionposxs.mine.ui.activity.SettingActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.UpdatePwdActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.UserInfoActivity
 
 /**
- * 我的：用户名、手机号，进入个人信息、修改密码、登录方式、意见反馈
+ * 我的：用户名、手机号，进入个人信息、修改密码、登录方式、意见反馈、设置
  */
 class UserFragment : BaseFragment() {
 
@@ -27,6 +28,7 @@ class UserFragment : BaseFragment() {
         view.findViewById<View>(R.id.id_fragment_user_update_pwd).setOnClickListener { openActivity(UpdatePwdActivity::class.java) }
         view.findViewById<View>(R.id.id_fragment_user_login_model).setOnClickListener { openActivity(LoginModelActivity::class.java) }
         view.findViewById<View>(R.id.id_fragment_user_feedback).setOnClickListener { openActivity(FeedbackActivity::class.java) }
+        view.findViewById<View>(R.id.id_fragment_user_setting).setOnClickListener { openActivity(SettingActivity::class.java) }
     }
 
     override fun onResume() {
