@@ -219,18 +219,13 @@ final class PosBusinessRoutes {
         pos.put("/userLogin/updateLogin.do", c -> {
             JsonObject u = PosRoutes.user(s, c);
             String merno = c.need("merno", "请选择商户");
-            JsonObject info = u.deepCopy();
-            String to = null;
-            if (c.str("userType").startsWith("2")) {
-                JsonObject m = myMerchant(d, d.of(u), merno);
-                info.add("merNo", m.get("businessNum"));
-                info.add("merName", m.get("businessName"));
-                to = merno;
-            } // userType 1: back to the main account (the app sends the stored name as merno)
+            String to = c.str("userType").startsWith("2") ? merno : null; // userType 1: back to the main account (the app sends the stored name as merno)
+            JsonObject info = switchedTo(d, u, to);
             String token = s.state.issueToken(u);
             if (to != null) d.switched.put(token, to);
             return PosRoutes.loginResult(info, token);
         });
+        pos.put("/appToLogin/queryUserInfo.do", c -> PosRoutes.loginResult(switchedTo(d, PosRoutes.user(s, c), d.switched.get(c.str("token"))), c.str("token")));
 
         // trades: pageNo from 0, 10 a page; dates yyyy-MM-dd (empty: any); tradeStatus 10 = all, else the trade's state
         pos.put("/customer/customerMerList.do", c -> {
@@ -264,6 +259,15 @@ final class PosBusinessRoutes {
             groups.add(group("商户信息", t, "note", "商户名称", "cardNo", "交易卡号"));
             return list("getDataList", groups);
         });
+    }
+
+    /** The user as seen switched to that merchant of theirs (null: the main account). */
+    static JsonObject switchedTo(DataA d, JsonObject u, String merNo) {
+        if (merNo == null) return u;
+        JsonObject m = myMerchant(d, d.of(u), merNo), info = u.deepCopy();
+        info.add("merNo", m.get("businessNum"));
+        info.add("merName", m.get("businessName"));
+        return info;
     }
 
     /** The merchant of that number bound to the user, else refused. */

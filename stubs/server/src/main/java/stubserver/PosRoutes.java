@@ -94,6 +94,7 @@ final class PosRoutes {
     static JsonObject userInfo(JsonObject u, String token) {
         JsonObject o = StubServer.pick(u, "id", "userName", "userType", "userNum", "merNo", "merName", "merShortname", "merType",
                 "merStatus", "rzCard", "legalName", "legalCerno", "idnumber", "fullName", "areaAddr", "address", "accounts", "screenNum", "isBindPos");
+        o.add("linkMan", u.get("legalName")); // the contact is the legal person (MainActivity pairs linkMan with legalCerno)
         o.addProperty("token", token);
         return o;
     }
@@ -186,7 +187,6 @@ final class PosRoutes {
         JsonObject c3 = load("seed-pos-c.json");
         JsonArray notes = c3.getAsJsonArray("notes");
         pos.put("/update/queryUpdateInfo.do", c -> c3.get("update"));
-        pos.put("/appToLogin/queryUserInfo.do", c -> loginResult(user(s, c), c.str("token")));
         pos.put("/base/getMenus.do", c -> {
             user(s, c);
             JsonObject o = new JsonObject();

@@ -2,16 +2,19 @@ package com.ixvaza.traditionposxs.mine.ui.activity
 
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.TestServer
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
+import com.ixvaza.traditionposxs.main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,15 @@ class SwitchAccountActivityTest {
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast())
         assertEquals("", row(recycler, 0).last())
         assertNotEquals(before, UserPreference.getToken())
+
+        // main and 个人信息 follow the merchant switched to
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestServer.waitUntil { UserPreference.getUser()?.merName == "便民小店二店" }
+        main.findViewById<ViewGroup>(R.id.id_activity_main_bottom_navigation).getChildAt(2).performClick()
+        main.findViewById<View>(R.id.id_fragment_user_info).performClick()
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = listOf(R.id.id_activity_user_info_name_user_num, R.id.id_activity_user_info_name_text, R.id.id_activity_user_info_merchant_name)
+                .map { info.findViewById<View>(it).parent as ViewGroup }.map { r -> (0..1).map { (r.getChildAt(it) as TextView).text.toString() } }
+        assertEquals(listOf(listOf("商户编号", "M1002"), listOf("联系人", "王五"), listOf("商户名称", "便民小店二店")), rows)
     }
 }
