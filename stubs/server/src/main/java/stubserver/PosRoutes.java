@@ -182,6 +182,15 @@ final class PosRoutes {
             s.state.tokens.remove(c.str("token")); // the token is refused from now on
             return null;
         });
+        pos.put("/feedback/addFeedback.do", c -> {
+            JsonObject u = user(s, c), f = new JsonObject();
+            f.addProperty("content", c.need("content", "请输入反馈内容"));
+            f.addProperty("email", c.str("email"));
+            f.addProperty("phone", c.str("phone"));
+            if (!u.has("feedbacks")) u.add("feedbacks", new JsonArray());
+            u.getAsJsonArray("feedbacks").add(f); // kept with the user
+            return null;
+        });
 
         // main screen, home, messages (seed-pos-c.json)
         JsonObject c3 = load("seed-pos-c.json");

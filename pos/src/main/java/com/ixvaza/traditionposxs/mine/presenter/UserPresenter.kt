@@ -12,6 +12,7 @@ import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
 import com.ixvaza.traditionposxs.kernel.network.LoadListener
 import com.ixvaza.traditionposxs.kernel.network.ResponseException
 import com.ixvaza.traditionposxs.mine.repository.UserRepository
+import com.ixvaza.traditionposxs.mine.repository.bean.request.FeedBacksRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.GetCardRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.PassWordRequest
 import com.ixvaza.traditionposxs.mine.repository.bean.request.RegisterRequest
@@ -157,6 +158,15 @@ class UserPresenter : BasePresenter<Any> {
         mRepository.getBusinessInfo(merNo ?: "").subscribe({
             LoadDialog.dismiss(mActivity)
             (mView?.get() as? BusinessInfoIView)?.onBusinessInfo(it)
+        }, { onError(it) })
+    }
+
+    /** 意见反馈 */
+    fun feedBack(content: String, email: String, phone: String, listener: LoadListener) {
+        LoadDialog.show(mActivity)
+        mRepository.feedBack(FeedBacksRequest(content, email, phone)).subscribe({
+            LoadDialog.dismiss(mActivity)
+            listener.onLoadFinish(it)
         }, { onError(it) })
     }
 

@@ -14,6 +14,7 @@ import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.component.AppContext
 import com.ixvaza.traditionposxs.component.common.base.BaseActivity
 import com.ixvaza.traditionposxs.component.util.VerifyUtils
+import com.ixvaza.traditionposxs.kernel.network.LoadListener
 import com.ixvaza.traditionposxs.mine.presenter.UserPresenter
 import com.ixvaza.traditionposxs.uikit.widget.ToastUtils
 import kotlinx.android.synthetic.main.activity_feed_back.*
@@ -66,8 +67,10 @@ class FeedbackActivity : BaseActivity() {
                 return
             }
             // Reached only when content is non-empty and the email and phone checks pass.
-            ToastUtils.longToast(this, "提交成功")
+            mPresenter?.feedBack(content, email, phone, LoadListener {
+                ToastUtils.longToast(this, "提交成功")
                     finish()
+            })
         }
 
     /**
