@@ -94,6 +94,7 @@ final class PosRoutes {
     static JsonObject userInfo(JsonObject u, String token) {
         JsonObject o = StubServer.pick(u, "id", "userName", "userType", "userNum", "merNo", "merName", "merShortname", "merType",
                 "merStatus", "rzCard", "legalName", "legalCerno", "idnumber", "fullName", "areaAddr", "address", "accounts", "screenNum", "isBindPos");
+        o.add("linkMan", u.get("legalName")); // the contact is the legal person (MainActivity pairs linkMan with legalCerno)
         o.addProperty("token", token);
         return o;
     }
@@ -176,12 +177,25 @@ final class PosRoutes {
             u.addProperty("upPwd", "0");
             return null;
         });
+        pos.put("/appToLogin/userExit.do", c -> {
+            user(s, c);
+            s.state.tokens.remove(c.str("token")); // the token is refused from now on
+            return null;
+        });
+        pos.put("/feedback/addFeedback.do", c -> {
+            JsonObject u = user(s, c), f = new JsonObject();
+            f.addProperty("content", c.need("content", "请输入反馈内容"));
+            f.addProperty("email", c.str("email"));
+            f.addProperty("phone", c.str("phone"));
+            if (!u.has("feedbacks")) u.add("feedbacks", new JsonArray());
+            u.getAsJsonArray("feedbacks").add(f); // kept with the user
+            return null;
+        });
 
         // main screen, home, messages (seed-pos-c.json)
         JsonObject c3 = load("seed-pos-c.json");
         JsonArray notes = c3.getAsJsonArray("notes");
         pos.put("/update/queryUpdateInfo.do", c -> c3.get("update"));
-        pos.put("/appToLogin/queryUserInfo.do", c -> loginResult(user(s, c), c.str("token")));
         pos.put("/base/getMenus.do", c -> {
             user(s, c);
             JsonObject o = new JsonObject();
