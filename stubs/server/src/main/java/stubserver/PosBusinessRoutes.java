@@ -186,7 +186,7 @@ final class PosBusinessRoutes {
             JsonObject mine = d.of(PosRoutes.user(s, c));
             String name = c.need("legalName", "请输入法人姓名"), idCard = c.need("legalIdCard", "请输入法人身份证号");
             String card = c.need("cardNum", "请输入结算卡号");
-            int type = c.str("type").matches("\\d+(\\.0*)?") ? new BigDecimal(c.str("type")).intValue() : 0; // the app's map sends 2 as 2.0
+            int type = StubServer.parse(c.str("type"), 0);
             JsonObject hit = null;
             for (JsonElement e : d.merchants) {
                 JsonObject m = e.getAsJsonObject();

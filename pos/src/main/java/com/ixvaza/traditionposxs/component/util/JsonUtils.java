@@ -1,6 +1,7 @@
 package com.ixvaza.traditionposxs.component.util;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -22,12 +23,12 @@ public class JsonUtils {
      */
     public static Map<String, String> JsonToMap(String json) {
         Map<String, String> map = new HashMap<>();
-        Map<String, Object> values = gson.fromJson(json, new TypeToken<Map<String, Object>>() {
+        Map<String, JsonElement> values = gson.fromJson(json, new TypeToken<Map<String, JsonElement>>() {
         }.getType());
         if (values != null) {
-            for (Map.Entry<String, Object> e : values.entrySet()) {
-                Object v = e.getValue();
-                map.put(e.getKey(), v == null ? null : v instanceof String ? (String) v : gson.toJson(v));
+            for (Map.Entry<String, JsonElement> e : values.entrySet()) {
+                JsonElement v = e.getValue();
+                map.put(e.getKey(), v == null || v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
         }
         return map;

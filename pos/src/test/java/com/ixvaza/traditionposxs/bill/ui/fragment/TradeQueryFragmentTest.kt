@@ -2,6 +2,7 @@ package com.ixvaza.traditionposxs.bill.ui.fragment
 
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.ixvaza.traditionposxs.R
@@ -17,15 +18,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TradeQueryFragmentTest {
 
-    @Test
-    fun listsTradesAndFiltersThemByDate() {
+    private fun open(): TradeQueryFragment {
         TestServer.login()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val fragment = TradeQueryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun listsTradesAndFiltersThemByDate() {
+        val fragment = open()
         val sum = fragment.requireView().findViewById<TextView>(R.id.id_fragment_trade_query_sum_text)
-        TestServer.waitUntil { sum.text.toString() == "交易金额：164.30元  笔数：3" }
+        TestServer.waitUntil { sum.text.toString() == "交易金额：359.30元  笔数：13" }
 
         // the filter starts at today (the seed's trades are older): nothing is left
         fragment.requireView().findViewById<TextView>(R.id.id_fragment_trade_query_screen).performClick()
@@ -35,6 +41,27 @@ class TradeQueryFragmentTest {
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.id_fragment_trade_query_recycler_view)
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun loadsTheNextPageAndFiltersByStatus() {
+        val fragment = open()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.id_fragment_trade_query_recycler_view)
+        TestServer.waitUntil { list.adapter!!.itemCount == 10 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 400)
+        list.scrollBy(0, 100000)
+        TestServer.waitUntil { list.adapter!!.itemCount == 13 } // the 3 older trades, not page one again
+
+        // 退货 since 2019-05-01: only the 3 refunded trades
+        fragment.requireView().findViewById<TextView>(R.id.id_fragment_trade_query_screen).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.id_trade_query_screen_start_time).text = "2019-05-01"
+        dialog.findViewById<View>(R.id.id_dialog_trade_query_state_readio_refund).performClick()
+        dialog.findViewById<Button>(R.id.id_dialog_trade_query_confirm_button).performClick()
+        val sum = fragment.requireView().findViewById<TextView>(R.id.id_fragment_trade_query_sum_text)
+        TestServer.waitUntil { sum.text.toString() == "交易金额：25.30元  笔数：3" }
+        assertEquals(3, list.adapter!!.itemCount)
     }
 
     @Test
