@@ -144,6 +144,11 @@ final class PosBusinessRoutes {
             cards.add(card);
             return null;
         });
+        // card OCR recognizes nothing: the user types the number
+        pos.put("/ocr/getOcrBankInfo.do", c -> {
+            PosRoutes.user(s, c);
+            return new JsonObject();
+        });
         // opening region (province, its cities) and head banks there (seed "banks": name and the cities it serves)
         pos.put("/base/queryAccountAddr.do", c -> {
             PosRoutes.user(s, c);

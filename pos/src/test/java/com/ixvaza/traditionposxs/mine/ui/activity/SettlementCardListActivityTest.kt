@@ -1,5 +1,10 @@
 package com.ixvaza.traditionposxs.mine.ui.activity
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -13,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +66,19 @@ class SettlementCardListActivityTest {
         Thread.sleep(1100) // the button ignores a second tap within a second
         add.findViewById<View>(R.id.id_activity_add_settlement_card_button).performClick()
         assertEquals("请上传银行卡正面照片", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCardPhotoFromTheAlbumGivesNoError() {
+        TestServer.login()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val photo = java.io.File(app.cacheDir, "card.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val add = Robolectric.buildActivity(AddSettlementCardActivity::class.java).setup().get()
+        add.onClickPhotoAlbum() // the bottom dialog's 相册
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        TestServer.waitUntil { !ShadowDialog.getLatestDialog().isShowing } // the card is read (nothing recognized)
+        assertEquals(null, TestServer.toast())
     }
 }
