@@ -64,6 +64,7 @@ class ScanningActivity : BaseActivity() {
     override fun initView() {
         setCenterTitle(R.string.text_scann)
         setLeftImageView(R.drawable.icon_nav_back)
+        setRightTextView("相册")
     }
 
     /**
