@@ -261,6 +261,25 @@ final class PosBusinessRoutes {
             o.addProperty("counts", String.valueOf(hits.size()));
             return o;
         });
+        // home figures: the user's trades of this month (amount, count) and of today (amount)
+        pos.put("/customer/merMonthDear.do", c -> {
+            String today = java.time.LocalDate.now().toString();
+            BigDecimal month = BigDecimal.ZERO, day = BigDecimal.ZERO;
+            int counts = 0;
+            for (JsonElement e : d.of(PosRoutes.user(s, c)).getAsJsonArray("trades")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!State.str(t, "localdate").startsWith(today.substring(0, 8))) continue;
+                BigDecimal amount = new BigDecimal(State.str(t, "tradeAmout"));
+                month = month.add(amount);
+                counts++;
+                if (State.str(t, "localdate").equals(today)) day = day.add(amount);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("sumAmount", month.setScale(2).toPlainString());
+            o.addProperty("counts", String.valueOf(counts));
+            o.addProperty("toDaySumAmount", day.setScale(2).toPlainString());
+            return o;
+        });
         pos.put("/customer/customerMerInfo.do", c -> {
             JsonObject t = State.first(d.of(PosRoutes.user(s, c)).getAsJsonArray("trades"), "serial", c.need("serial", "请选择交易"));
             if (t == null) throw StubServer.refuse("交易不存在");

@@ -195,7 +195,6 @@ final class PosRoutes {
             return o;
         });
         pos.put("/base/msgList.do", c -> notes.size() == 0 ? null : StubServer.pick(notes.get(0).getAsJsonObject(), "title", "content", "createTime"));
-        pos.put("/customer/merMonthDear.do", c -> user(s, c).get("merMonth"));
         pos.put("/note/getProblemList.do", c -> {
             JsonObject o = new JsonObject();
             o.add("getDataList", c3.get("problems"));

@@ -38,6 +38,9 @@ class MainActivityTest {
         TestServer.waitUntil { menus.adapter!!.itemCount == 6 }
         val money = activity.findViewById<RecyclerView>(R.id.id_fragment_home_money_rv)
         TestServer.waitUntil { money.adapter!!.itemCount == 3 }
+        // the month's and today's sums of the user's trades: the seed's trades are of 2019, none of this month
+        money.layout()
+        assertEquals(listOf("0.00", "0", "0.00"), (0 until 3).map { money.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.id_item_money_rv_money).text.toString() })
         TestServer.waitUntil { activity.findViewById<TextView>(R.id.id_fragment_home_news_title).text == "系统升级公告" }
         menus.layout()
         menus.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
