@@ -144,6 +144,11 @@ final class PosBusinessRoutes {
             cards.add(card);
             return null;
         });
+        // card OCR recognizes nothing: the user types the number
+        pos.put("/ocr/getOcrBankInfo.do", c -> {
+            PosRoutes.user(s, c);
+            return new JsonObject();
+        });
         // opening region (province, its cities) and head banks there (seed "banks": name and the cities it serves)
         pos.put("/base/queryAccountAddr.do", c -> {
             PosRoutes.user(s, c);
@@ -186,7 +191,7 @@ final class PosBusinessRoutes {
             JsonObject mine = d.of(PosRoutes.user(s, c));
             String name = c.need("legalName", "请输入法人姓名"), idCard = c.need("legalIdCard", "请输入法人身份证号");
             String card = c.need("cardNum", "请输入结算卡号");
-            int type = c.str("type").matches("\\d+(\\.0*)?") ? new BigDecimal(c.str("type")).intValue() : 0; // the app's map sends 2 as 2.0
+            int type = StubServer.parse(c.str("type"), 0);
             JsonObject hit = null;
             for (JsonElement e : d.merchants) {
                 JsonObject m = e.getAsJsonObject();
@@ -249,6 +254,25 @@ final class PosBusinessRoutes {
             JsonObject o = list("getDataList", pageList);
             o.addProperty("sumAmount", sum.setScale(2).toPlainString());
             o.addProperty("counts", String.valueOf(hits.size()));
+            return o;
+        });
+        // home figures: the user's trades of this month (amount, count) and of today (amount)
+        pos.put("/customer/merMonthDear.do", c -> {
+            String today = java.time.LocalDate.now().toString();
+            BigDecimal month = BigDecimal.ZERO, day = BigDecimal.ZERO;
+            int counts = 0;
+            for (JsonElement e : d.of(PosRoutes.user(s, c)).getAsJsonArray("trades")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!State.str(t, "localdate").startsWith(today.substring(0, 8))) continue;
+                BigDecimal amount = new BigDecimal(State.str(t, "tradeAmout"));
+                month = month.add(amount);
+                counts++;
+                if (State.str(t, "localdate").equals(today)) day = day.add(amount);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("sumAmount", month.setScale(2).toPlainString());
+            o.addProperty("counts", String.valueOf(counts));
+            o.addProperty("toDaySumAmount", day.setScale(2).toPlainString());
             return o;
         });
         pos.put("/customer/customerMerInfo.do", c -> {
