@@ -17,6 +17,7 @@ import com.ixvaza.traditionposxs.component.util.signcheck.EncryptUtils
 import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
 import com.ixvaza.traditionposxs.TestServer
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
+import com.ixvaza.traditionposxs.main.ui.CenterDialog
 import com.ixvaza.traditionposxs.main.ui.activity.SmallMerchantTwoActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.auth.BindSettlementCardActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.auth.LivingBodyActivity
@@ -34,7 +35,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
-/** Merchant onboarding as CenterDialog opens it: ID and settlement card (merStatus 5), credit card (6), face (9). */
+/** Merchant onboarding as CenterDialog opens it: ID and settlement card (merStatus 5), credit card (6), face (9); its other forms. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
@@ -85,7 +86,14 @@ class OnboardingTest {
     @Test
     fun idAndCardThenCreditCardThenFace() {
         val u = newUser("13700000077")
-        val two = Robolectric.buildActivity(AddMerchantPersonalTwoActivity::class.java).setup().get()
+        assertEquals("5", u["merStatus"].asString)
+        // the real-name prompt a new user gets from a home entry leads to the ID step
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertEquals(true, CenterDialog.authenticateIntercept(home))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_authenticate_bt_open).performClick()
+        val start = shadowOf(home).nextStartedActivity
+        assertEquals(AddMerchantPersonalTwoActivity::class.java.name, start.component!!.className)
+        val two = Robolectric.buildActivity(AddMerchantPersonalTwoActivity::class.java, start).setup().get()
         val list = two.findViewById<RecyclerView>(R.id.id_activity_add_personal_two_recycler_view)
         two.findViewById<EditText>(R.id.id_activity_add_personal_payee_name).setText("赵六")
         two.findViewById<EditText>(R.id.id_activity_add_personal_payee_id_num).setText("110101199001011235")

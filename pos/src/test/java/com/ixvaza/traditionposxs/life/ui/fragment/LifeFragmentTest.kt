@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.ixvaza.traditionposxs.R
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,26 @@ class LifeFragmentTest {
         val again = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         again.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment()).commitNow()
         TestServer.waitUntil { again.findViewById<TextView>(R.id.id_fragment_life_item_title).text == "满100减20 美食券" }
+    }
+
+    @Test
+    fun aCityChosenOnTheLifePageNarrowsTheCouponsOfAMenu() {
+        TestServer.login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment()).commitNow()
+        val menus = host.findViewById<RecyclerView>(R.id.id_fragment_life_view)
+        TestServer.waitUntil { menus.adapter!!.itemCount == 3 }
+        val location = host.findViewById<TextView>(R.id.id_fragment_life_location_text)
+        location.performClick()
+        fun View.button(text: String): View? = if (this is Button && this.text == text) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).button(text) } }
+        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.button("确定") != null } // the picker, once the regions came
+        ShadowDialog.getLatestDialog().window!!.decorView.button("确定")!!.performClick()
+        assertEquals("浙江省杭州市西湖区", location.text.toString())
+        menus.click(0)
+        val child = Robolectric.buildActivity(LifeChildActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val coupons = child.findViewById<RecyclerView>(R.id.id_activity_life_child_recler_view)
+        TestServer.waitUntil { coupons.measure(0, 0); coupons.layout(0, 0, 480, 1600); coupons.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.id_item_life_item_title)?.text == "满100减20 美食券" }
+        assertEquals(1, coupons.adapter!!.itemCount) // of the two 美食 coupons, only 杭州市's
     }
 
     @Test
