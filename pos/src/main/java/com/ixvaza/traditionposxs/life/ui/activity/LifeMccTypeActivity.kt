@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 
 import com.ixvaza.traditionposxs.R
+import com.ixvaza.traditionposxs.businessmanager.repository.bean.LifeMccDetailBean
 import com.ixvaza.traditionposxs.component.common.base.BaseActivity
 import com.ixvaza.traditionposxs.component.common.callback.OnRecycleItemClickListener
 import com.ixvaza.traditionposxs.life.adapter.LifeMccTypeAdapter
@@ -21,7 +22,7 @@ import java.lang.ref.WeakReference
  * Lists MCC types. The optional "type" extra picks which request loads them, and a result chosen
  * on the next screen is passed back to this screen's caller.
  */
-class LifeMccTypeActivity : BaseActivity(), OnRecycleItemClickListener<LifeMccType>, MccTypeIView {
+class LifeMccTypeActivity : BaseActivity(), OnRecycleItemClickListener<LifeMccDetailBean>, MccTypeIView {
 
     var mPresenter: LifePresenter? = null
 
@@ -37,6 +38,7 @@ class LifeMccTypeActivity : BaseActivity(), OnRecycleItemClickListener<LifeMccTy
         type = intent.getStringExtra("type")
         setCenterTitle(R.string.text_mcc_type)
         setLeftImageView(R.drawable.icon_nav_back)
+        mAdapter = LifeMccTypeAdapter(this)
         id_activity_mcc_type_recycler_view?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         id_activity_mcc_type_recycler_view?.adapter = mAdapter
     }
@@ -71,11 +73,12 @@ class LifeMccTypeActivity : BaseActivity(), OnRecycleItemClickListener<LifeMccTy
 
     override fun onMccTypeData(data: MutableList<LifeMccType>?) {
         id_activity_mcc_type_smart_refresh_layout?.finishRefresh()
+        mAdapter?.replace(data?.map { LifeMccDetailBean().apply { mccName = it.fineClass } }) // a type shows as its name
     }
 
-    override fun onItemClick(view: View?, position: Int, data: LifeMccType?) {
+    override fun onItemClick(view: View?, position: Int, data: LifeMccDetailBean?) {
         val intent = Intent(this, LifeMccListActivity::class.java)
-        intent.putExtra("belongNum", data?.fineClass)
+        intent.putExtra("belongNum", data?.mccName)
         // Forwarded unchanged, so it is null when this screen was opened without it.
         intent.putExtra("type", type)
         startActivityForResult(intent, GET_MCC_CODE)
