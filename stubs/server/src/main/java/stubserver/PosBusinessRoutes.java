@@ -78,6 +78,8 @@ final class PosBusinessRoutes {
             if (t == null) throw StubServer.refuse("机身编号不存在");
             return StubServer.pick(t, "posType");
         });
+        // example pictures of the POS types (seed "posImgs": ct traditional, dq e-signature) on the shop-type screen
+        pos.put("/basics/getPosImg.do", c -> seed.get("posImgs"));
         pos.put("/terminal/boundTerminal.do", c -> {
             JsonObject mine = d.of(PosRoutes.user(s, c));
             String sn = c.need("machineNum", "请输入机身编号");
@@ -439,6 +441,30 @@ final class PosBusinessRoutes {
             u.addProperty("accounts", card);
             return new JsonObject();
         });
+        // Alipay merchant form (AlipayActivity): stored as the user's "alipay"
+        pos.put("/merchantInfo/addAlipayMerchant.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            c.need("merName", "请输入商户名称");
+            c.need("merShortname", "请输入商户简称");
+            c.need("phone", "请输入商户电话");
+            c.need("provinceCode", "请选择经营地区");
+            c.need("address", "请输入经营地址");
+            c.need("mcc", "请选择经营行业");
+            JsonObject alipay = c.body.deepCopy();
+            alipay.remove("token");
+            u.add("alipay", alipay);
+            return null;
+        });
+        // live face photo (AuthFaceActivity): its address, kept as the user's "faceImg"
+        pos.put("/ocr/updateLDLive.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            int n = StubServer.parse(State.str(u, "faceUploads"), 0) + 1;
+            u.addProperty("faceUploads", String.valueOf(n));
+            u.addProperty("faceImg", "https://merapp.example/face/" + State.str(u, "userNum") + "-" + n + ".jpg");
+            JsonObject o = new JsonObject();
+            o.addProperty("url", State.str(u, "faceImg"));
+            return o;
+        });
         // face check: the biz token (face service, /face/token) must be one given out for this user's name
         pos.put("/base/faceAuthentication.do", c -> {
             JsonObject u = PosRoutes.user(s, c);
@@ -459,6 +485,20 @@ final class PosBusinessRoutes {
 
     /** Small (micro) merchants: the ID step gives a report number; the signer's SMS code confirms it. */
     static void registerSmallMerchant(StubServer s, Map<String, StubServer.Route> pos, DataB d) {
+        // the signer as the user's ID step stored it (validity "start-end")
+        pos.put("/merchantInfo/getLegalInfo.do", c -> {
+            JsonObject u = PosRoutes.user(s, c);
+            String[] validity = State.str(u, "idValidity").split("-", 2);
+            JsonObject o = new JsonObject();
+            o.addProperty("signMobileNo", State.str(u, "phone"));
+            o.addProperty("signName", State.str(u, "legalName"));
+            o.addProperty("signCertNo", State.str(u, "legalCerno"));
+            if (validity.length == 2) {
+                o.addProperty("settleIdEffective", validity[0]);
+                o.addProperty("certNoExpired", validity[1]);
+            }
+            return o;
+        });
         pos.put("/merchantInfo/addSmallMicroMerOne.do", c -> {
             JsonObject u = PosRoutes.user(s, c);
             String id = c.need("signCertNo", "请输入身份证号");

@@ -127,6 +127,7 @@ final class PosRoutes {
             o.add("getDataList", p.seed.get("cities"));
             return o;
         });
+        pos.put("/basics/getSubAreaList.do", pos.get("/base/queryAddr.do")); // the Alipay forms' regions: the same tree
         pos.put("/base/validation.do", c -> {
             String phone = c.need("phone", "请输入手机号");
             String type = c.str("type");

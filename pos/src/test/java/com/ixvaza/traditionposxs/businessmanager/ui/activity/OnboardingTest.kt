@@ -3,6 +3,7 @@ package com.ixvaza.traditionposxs.businessmanager.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -16,6 +17,14 @@ import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.component.util.signcheck.EncryptUtils
 import com.ixvaza.traditionposxs.component.util.signcheck.LDPwdEncryptUtils
 import com.ixvaza.traditionposxs.TestServer
+import com.ixvaza.traditionposxs.businessmanager.repository.bean.LifeMccDetailBean
+import com.ixvaza.traditionposxs.life.ui.activity.LifeMccListActivity
+import com.ixvaza.traditionposxs.life.ui.activity.LifeMccTypeActivity
+import com.ixvaza.traditionposxs.main.ui.activity.AlipayActivity
+import com.ixvaza.traditionposxs.main.ui.activity.SmallMerchantActivity
+import com.ixvaza.traditionposxs.mine.ui.activity.auth.AuthFaceActivity
+import com.ixvaza.traditionposxs.mine.ui.activity.auth.AuthShopInfoActivity
+import com.ixvaza.traditionposxs.mine.ui.activity.auth.AuthShopInfoTypeActivity
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
 import com.ixvaza.traditionposxs.main.ui.CenterDialog
 import com.ixvaza.traditionposxs.main.ui.activity.SmallMerchantTwoActivity
@@ -47,8 +56,13 @@ class OnboardingTest {
 
     /** The picker dialog just opened: confirm its first choice. */
     private fun confirmPicker() {
-        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestServer.waitUntil { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && buttons(d.window!!.decorView).any { it.text == "确定" } } == true }
         buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == "确定" }.performClick()
+    }
+
+    private fun RecyclerView.click(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 1000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** Tap each photo slot and pick a picture from the album. */
@@ -219,5 +233,70 @@ class OnboardingTest {
         assertEquals("105331000021", u["shop"].asJsonObject["bankNum"].asString)
         assertEquals("钱七小店", u["shop"].asJsonObject["shopName"].asString)
         assertEquals("6222020000009999", u["accounts"].asString)
+    }
+
+    @Test
+    fun shopInfoMccChoiceListsTypesAndReturnsThePick() {
+        TestServer.login()
+        val form = Robolectric.buildActivity(AuthShopInfoActivity::class.java).setup().get()
+        form.findViewById<TextView>(R.id.id_activity_auth_shop_mcc).performClick()
+        val typesRequest = shadowOf(form).nextStartedActivityForResult.intent
+        val types = Robolectric.buildActivity(LifeMccTypeActivity::class.java, typesRequest).setup().get()
+        val groups = types.findViewById<RecyclerView>(R.id.id_activity_mcc_type_recycler_view)
+        TestServer.waitUntil { groups.adapter!!.itemCount == 2 }
+        groups.click(1)
+        val listRequest = shadowOf(types).nextStartedActivityForResult.intent
+        val list = Robolectric.buildActivity(LifeMccListActivity::class.java, listRequest).setup().get()
+        val mccs = list.findViewById<RecyclerView>(R.id.id_activity_mcc_list_recycler_view)
+        TestServer.waitUntil { mccs.layout(0, 0, 1000, 1000); mccs.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.id_item_mcc_name_text)?.text == "餐馆、快餐店" }
+        mccs.click(0)
+        shadowOf(types).receiveResult(listRequest, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        shadowOf(form).receiveResult(typesRequest, shadowOf(types).resultCode, shadowOf(types).resultIntent)
+        assertEquals("餐馆、快餐店", form.findViewById<TextView>(R.id.id_activity_auth_shop_mcc).text.toString())
+    }
+
+    @Test
+    fun shopTypeShopInfoSmallMerchantAlipayAndFaceFormsLoadAndSubmit() {
+        val u = newUser("13700000082")
+        mapOf("legalName" to "钱七", "legalCerno" to "110101199001011245", "idValidity" to "20200105-长期").forEach { (k, v) -> u.addProperty(k, v) } // as the ID step stores them
+        val type = Robolectric.buildActivity(AuthShopInfoTypeActivity::class.java).setup().get()
+        TestServer.waitUntil { type.findViewById<RecyclerView>(R.id.id_activity_auth_shop_type_tradition_rv).adapter!!.itemCount == 2 }
+        type.findViewById<View>(R.id.id_activity_auth_shop_type_tradition).performClick()
+        val shop = Robolectric.buildActivity(AuthShopInfoActivity::class.java, shadowOf(type).nextStartedActivity).setup().get()
+        shop.findViewById<EditText>(R.id.id_activity_auth_shop_name).setText("钱七小店")
+        shop.findViewById<TextView>(R.id.id_activity_auth_shop_addrsss_switch).performClick()
+        confirmPicker()
+        shop.findViewById<EditText>(R.id.id_activity_auth_shop_address).setText("文三路8号")
+        shop.findViewById<Button>(R.id.id_activity_auth_shop_button).performClick()
+        assertEquals("330000,330100,330106", shadowOf(shop).nextStartedActivity.getStringExtra("merAreaCode"))
+
+        val small = Robolectric.buildActivity(SmallMerchantActivity::class.java).setup().get()
+        TestServer.waitUntil { small.findViewById<TextView>(R.id.id_activity_small_merchant_cardholder_name).text.toString() == "钱七" }
+        small.findViewById<TextView>(R.id.id_activity_small_merchant_business_address).performClick()
+        confirmPicker()
+        small.findViewById<Button>(R.id.id_activity_small_merchant_entication_button).performClick()
+        TestServer.waitUntil { small.isFinishing }
+        assertEquals("13700000082", shadowOf(small).nextStartedActivity.getStringExtra("signMobileNo"))
+
+        val alipay = Robolectric.buildActivity(AlipayActivity::class.java).setup().get()
+        alipay.findViewById<EditText>(R.id.id_activity_alipay_business_name).setText("钱七小店")
+        alipay.findViewById<EditText>(R.id.id_activity_alipay_business_short_name).setText("钱七")
+        alipay.findViewById<EditText>(R.id.id_activity_alipay_business_detailed_address).setText("文三路8号")
+        alipay.findViewById<EditText>(R.id.id_activity_alipay_business_phone).setText("13700000082")
+        alipay.findViewById<TextView>(R.id.id_activity_alipay_business_address).performClick()
+        confirmPicker()
+        alipay.findViewById<TextView>(R.id.id_activity_alipay_business_industry).performClick()
+        shadowOf(alipay).receiveResult(shadowOf(alipay).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("mccData", LifeMccDetailBean().apply { mccName = "餐馆、快餐店"; mccNum = "5812" }))
+        alipay.findViewById<Button>(R.id.id_we_chat_activity_button).performClick()
+        TestServer.waitUntil { alipay.isFinishing }
+        assertEquals("330106/5812", u["alipay"].asJsonObject.let { it["districtCode"].asString + "/" + it["mcc"].asString })
+
+        val face = Robolectric.buildActivity(AuthFaceActivity::class.java).setup().get()
+        shadowOf(face).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        face.findViewById<Button>(R.id.id_activity_auth_face_commit).performClick()
+        shadowOf(face).receiveResult(shadowOf(face).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("result", Bundle().apply { putBoolean("check_pass", true); putByteArray("pic_result", byteArrayOf(1, 2, 3)) }))
+        TestServer.waitUntil { u.has("faceImg") }
     }
 }
