@@ -54,7 +54,7 @@ class MyAgentActivityTest {
         assertEquals("西湖区代理", detail.viewBinding.nameTv.text.toString())
         assertEquals("138****0003", detail.viewBinding.userPhoneTv.text.toString())
 
-        AgentKit.click(detail.viewBinding.root, "Agent devices")
+        AgentKit.click(detail.viewBinding.root, "机具")
         val devices = AgentKit.next(detail)
         assertEquals(AgentDevListActivity::class.java.name, devices.component?.className)
         assertEquals("A1003", (devices.getSerializableExtra("data") as com.wb.app.data.RevData.AgentItemBean).agentId)

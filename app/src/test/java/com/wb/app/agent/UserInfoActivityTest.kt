@@ -32,7 +32,7 @@ class UserInfoActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        AgentKit.click(screen.viewBinding.root, "Head image")
+        AgentKit.click(screen.viewBinding.root, "头像")
         AgentKit.inDialog("从相册中选择")!!.let { AgentKit.click(it, "从相册中选择") }
         AgentKit.pickImage(screen, "head.png")
         TestServer.waitUntil { AgentKit.inDialog("修改成功") != null }
