@@ -20,8 +20,9 @@ import static stubserver.StubServer.refuse;
 /**
  * Routes of the app's agent's merchants and POS devices (issue 8). Seed: seed-agentmer.json, merged into the
  * seed accounts (an agent's "machines"; a merchant's createTime, email, rates, extendFee, trades, orders).
- * A machine is the agent's own while in its "machines": state "1" free (can be transferred), "0" bound to a merchant.
- * Records (transfers "1" and withdrawals "2") are kept here; a withdrawal waits ("0") until its receiver accepts or refuses.
+ * A machine is the agent's own while in its "machines": state "1" free (can be transferred), "0" bound to a merchant;
+ * "withdrawing" (the record's autoId) while a withdrawal waits. Records (transfers "1" and withdrawals "2", each from its
+ * sender fromId to its receiver toId) are kept here; a withdrawal waits ("0") until its receiver (the sub-agent) accepts or refuses.
  */
 final class AgentMerchantRoutes {
     private AgentMerchantRoutes() {
@@ -29,8 +30,6 @@ final class AgentMerchantRoutes {
 
     static void register(StubServer s, Map<String, StubServer.Route> app) {
         State st = s.state;
-        // a sub-agent's devices kept as "macs" (AgentRoutes' model) are answered by the routes registered before these
-        StubServer.Route macsOfSub = app.get("/mac/under-mac"), macsRange = app.get("/mac/batch-mac"), macsRecords = app.get("/mac/record");
         JsonObject seed;
         try (var in = new InputStreamReader(AgentMerchantRoutes.class.getResourceAsStream("seed-agentmer.json"), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(in).getAsJsonObject();
@@ -201,10 +200,10 @@ final class AgentMerchantRoutes {
             for (JsonObject m : machines(c.agent(), "1")) if (State.str(m, "termphyno").contains(key)) out.add(m);
             return pageNum(c, out, "records");
         });
+        // how many free devices of the range the caller (or its sub-agent targetId, to withdraw them) has
         app.put("/mac/batch-mac", c -> {
-            if (macsRange != null && hasMacs(st, c.str("targetId"))) return macsRange.answer(c);
             JsonObject o = new JsonObject();
-            o.addProperty("total", String.valueOf(inRange(c.agent(), c.str("beginNum"), c.str("endNum")).size()));
+            o.addProperty("total", String.valueOf(inRange(ownOrSub(st, c, c.str("targetId")), c.str("beginNum"), c.str("endNum")).size()));
             return o;
         });
         app.put("/mac/agents", c -> {
@@ -254,21 +253,16 @@ final class AgentMerchantRoutes {
                 o.addProperty("bind", String.valueOf(machines(sub, "0").size()));
                 o.addProperty("unbind", String.valueOf(machines(sub, "1").size()));
                 String last = "";
-                for (JsonElement r : records) if (State.str(r.getAsJsonObject(), "toId").equals(State.str(sub, "agentId"))) last = State.str(r.getAsJsonObject(), "createTime");
+                for (JsonElement r : records) if ("1".equals(State.str(r.getAsJsonObject(), "type")) && State.str(r.getAsJsonObject(), "toId").equals(State.str(sub, "agentId"))) last = State.str(r.getAsJsonObject(), "createTime");
                 o.addProperty("createTime", last);
                 out.add(o);
             }
             return pageNum(c, out, "records");
         });
         app.put("/mac/under-mac", c -> {
-            if (macsOfSub != null && hasMacs(st, c.str("underAgentId"))) return macsOfSub.answer(c);
-            JsonObject a = c.agent(), sub = a;
-            if (!c.str("underAgentId").isEmpty()) {
-                sub = State.first(st.agents, "agentId", c.str("underAgentId"));
-                if (sub == null || !State.str(sub, "parentAgentId").equals(State.str(a, "agentId"))) throw refuse("代理商不存在");
-            }
-            String type = c.str("type"); // "0" all, "1" unbound, "2" bound
-            List<JsonObject> list = "1".equals(type) ? machines(sub, "1") : "2".equals(type) ? machines(sub, "0") : machines(sub, null);
+            JsonObject sub = ownOrSub(st, c, c.str("underAgentId"));
+            String type = c.str("type"); // "0" all, "1" activated (bound), "2" not activated (free)
+            List<JsonObject> list = "1".equals(type) ? machines(sub, "0") : "2".equals(type) ? machines(sub, "1") : machines(sub, null);
             JsonObject o = new JsonObject();
             o.addProperty("agentId", State.str(sub, "agentId"));
             o.addProperty("agentName", State.str(sub, "agentName"));
@@ -290,9 +284,29 @@ final class AgentMerchantRoutes {
             }
             return pageNum(c, out, "records");
         });
+        // withdraw the listed devices (type 0) or a serial-number range (type 1) from a sub-agent: waits for the sub-agent
+        app.put("/mac/withdraw", c -> {
+            JsonObject me = c.agent(), a = ownOrSub(st, c, c.need("currentAgentId", "请选择下级代理"));
+            List<JsonObject> picked = new ArrayList<>();
+            if ("1".equals(c.str("type"))) {
+                picked = inRange(a, c.str("beginNum"), c.str("endNum"));
+            } else {
+                for (JsonElement sn : c.body.has("termphyno") ? c.body.getAsJsonArray("termphyno") : new JsonArray()) {
+                    JsonObject m = State.first(array(a, "machines"), "termphyno", sn.getAsString());
+                    if (m == null) throw refuse("机具" + sn.getAsString() + "不属于该代理商");
+                    if (!"1".equals(State.str(m, "state"))) throw refuse("机具" + sn.getAsString() + "已激活，不能撤回");
+                    if (m.has("withdrawing")) throw refuse("机具" + sn.getAsString() + "正在撤回中");
+                    picked.add(m);
+                }
+            }
+            if (picked.isEmpty()) throw refuse("没有可撤回的机具");
+            JsonObject r = record(records, "2", me, a, picked, "0");
+            for (JsonObject m : picked) m.addProperty("withdrawing", State.str(r, "autoId"));
+            records.add(r);
+            return null;
+        });
         app.put("/mac/record", c -> {
             JsonObject a = c.agent();
-            if (macsRecords != null && a.has("macRecords")) return macsRecords.answer(c);
             String me = State.str(a, "agentId"), tab = c.str("type"); // "0" received, "1" sent, "2" withdrawals
             List<JsonObject> out = new ArrayList<>();
             for (int i = records.size() - 1; i >= 0; i--) {
@@ -321,6 +335,7 @@ final class AgentMerchantRoutes {
             if (!"2".equals(State.str(r, "type")) || !"0".equals(State.str(r, "status")) || !State.str(r, "toId").equals(State.str(a, "agentId")))
                 throw refuse("该记录无需处理");
             String choose = c.need("choose", "请选择处理方式");
+            for (JsonObject m : machines(a, null)) if (State.str(m, "withdrawing").equals(State.str(r, "autoId"))) m.remove("withdrawing");
             if ("0".equals(choose)) {
                 List<JsonObject> moving = new ArrayList<>();
                 for (JsonElement sn : r.getAsJsonArray("sns")) {
@@ -353,14 +368,14 @@ final class AgentMerchantRoutes {
         return out;
     }
 
-    /** The agent's free machines with serial numbers from begin to end (same length, compared as text). */
+    /** The agent's free machines not being withdrawn with serial numbers from begin to end (same length, compared as text). */
     private static List<JsonObject> inRange(JsonObject agent, String begin, String end) {
         if (begin.isEmpty() || end.isEmpty()) throw refuse("请输入起止SN号");
         if (begin.length() != end.length() || begin.compareTo(end) > 0) throw refuse("SN号区间有误");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : machines(agent, "1")) {
             String sn = State.str(m, "termphyno");
-            if (sn.length() == begin.length() && sn.compareTo(begin) >= 0 && sn.compareTo(end) <= 0) out.add(m);
+            if (sn.length() == begin.length() && sn.compareTo(begin) >= 0 && sn.compareTo(end) <= 0 && !m.has("withdrawing")) out.add(m);
         }
         return out;
     }
@@ -393,6 +408,15 @@ final class AgentMerchantRoutes {
         String me = State.str(agent, "agentId");
         if (r == null || !me.equals(State.str(r, "fromId")) && !me.equals(State.str(r, "toId"))) throw refuse("记录不存在");
         return r;
+    }
+
+    /** The calling agent itself (agentId "") or one of its sub-agents. */
+    private static JsonObject ownOrSub(State st, StubServer.Call c, String agentId) {
+        JsonObject a = c.agent();
+        if (agentId.isEmpty()) return a;
+        JsonObject sub = State.first(st.agents, "agentId", agentId);
+        if (sub == null || !State.str(sub, "parentAgentId").equals(State.str(a, "agentId"))) throw refuse("代理商不存在");
+        return sub;
     }
 
     /** One of the calling agent's merchants. */
@@ -457,11 +481,6 @@ final class AgentMerchantRoutes {
         o.addProperty("total", String.valueOf(all.size()));
         o.add(key, GSON.toJsonTree(all.subList(Math.min(all.size(), (current - 1) * size), Math.min(all.size(), current * size))));
         return o;
-    }
-
-    private static boolean hasMacs(State st, String agentId) {
-        JsonObject a = agentId.isEmpty() ? null : State.first(st.agents, "agentId", agentId);
-        return a != null && a.has("macs") && !a.has("machines");
     }
 
 }

@@ -15,9 +15,8 @@ import java.util.Map;
 import static stubserver.StubServer.refuse;
 
 /**
- * Routes of the app's agents, devices, bank card, help, profile, identity (issue 6). Seed: seed-agent.json.
- * Kept on the agent records: "macs" (devices under an agent: termphyno, merName, mdDate, state "0" bound / "1" unbound,
- * "withdrawing" while a withdrawal waits for the sub-agent), "macRecords" (the agent's withdrawals), "settleCard", "identity".
+ * Routes of the app's agents, bank card, help, profile, identity (issue 6). Seed: seed-agent.json.
+ * Kept on the agent records: "settleCard", "identity". Agents' devices and their records are AgentMerchantRoutes'.
  */
 final class AgentRoutes {
     private AgentRoutes() {
@@ -73,77 +72,6 @@ final class AgentRoutes {
             o.addProperty("agentPhone", State.str(a, "userPhone"));
             o.addProperty("isAuth", a.get("auth").getAsBoolean());
             return o;
-        });
-
-        // devices of a sub-agent: type "0" all, "1" activated (bound), "2" not activated; with the totals
-        app.put("/mac/under-mac", c -> {
-            JsonObject a = sub(st, c.str("underAgentId"), c);
-            List<JsonObject> all = macs(a), shown = new ArrayList<>();
-            long bound = all.stream().filter(m -> "0".equals(State.str(m, "state"))).count();
-            for (JsonObject m : all) {
-                String type = c.str("type");
-                if (type.equals("1") && !"0".equals(State.str(m, "state")) || type.equals("2") && !"1".equals(State.str(m, "state"))) continue;
-                shown.add(StubServer.pick(m, "termphyno", "merName", "mdDate", "state"));
-            }
-            JsonObject o = StubServer.pick(a, "agentId", "agentName");
-            o.addProperty("agentPhone", State.str(a, "userPhone"));
-            o.addProperty("bind", String.valueOf(bound));
-            o.addProperty("unbind", String.valueOf(all.size() - bound));
-            o.addProperty("total", String.valueOf(all.size()));
-            o.add("macInfoList", records(c, shown));
-            return o;
-        });
-        // how many devices of the range the sub-agent (targetId) could give back
-        app.put("/mac/batch-mac", c -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("total", String.valueOf(inRange(sub(st, c.str("targetId"), c), c).size()));
-            return o;
-        });
-        // withdraw the listed devices (type 0) or a serial-number range (type 1) from a sub-agent: waits for the sub-agent
-        app.put("/mac/withdraw", c -> {
-            JsonObject me = c.agent(), a = sub(st, c.str("currentAgentId"), c);
-            List<JsonObject> picked = new ArrayList<>();
-            if ("1".equals(c.str("type"))) {
-                picked = inRange(a, c);
-            } else {
-                for (JsonElement sn : c.body.has("termphyno") ? c.body.getAsJsonArray("termphyno") : new JsonArray()) {
-                    JsonObject m = State.first(a.getAsJsonArray("macs"), "termphyno", sn.getAsString());
-                    if (m == null) throw refuse("机具" + sn.getAsString() + "不属于该代理商");
-                    if (!"1".equals(State.str(m, "state"))) throw refuse("机具" + sn.getAsString() + "已激活，不能撤回");
-                    if (m.has("withdrawing")) throw refuse("机具" + sn.getAsString() + "正在撤回中");
-                    picked.add(m);
-                }
-            }
-            if (picked.isEmpty()) throw refuse("没有可撤回的机具");
-            if (!me.has("macRecords")) me.add("macRecords", new JsonArray());
-            JsonArray records = me.getAsJsonArray("macRecords"), sns = new JsonArray();
-            String id = "R" + State.newNumber(records, "autoId", "R");
-            for (JsonObject m : picked) {
-                m.addProperty("withdrawing", id);
-                sns.add(State.str(m, "termphyno"));
-            }
-            JsonObject r = StubServer.pick(a, "agentId", "agentName");
-            r.addProperty("autoId", id);
-            r.addProperty("agentPhone", State.str(a, "userPhone"));
-            r.addProperty("description", "撤回机具" + picked.size() + "台");
-            r.addProperty("fromId", State.str(a, "agentId"));
-            r.addProperty("toId", State.str(me, "agentId"));
-            r.addProperty("type", "2");
-            r.addProperty("status", "0");
-            r.addProperty("createTime", State.now());
-            r.addProperty("updateTime", State.now());
-            r.add("termphyno", sns);
-            records.add(r);
-            return null;
-        });
-        // the agent's device records of one type ("2" withdrawals), newest first
-        app.put("/mac/record", c -> {
-            JsonObject me = c.agent();
-            List<JsonObject> rows = new ArrayList<>();
-            if (me.has("macRecords"))
-                for (JsonElement e : me.getAsJsonArray("macRecords"))
-                    if (c.str("type").isEmpty() || c.str("type").equals(State.str(e.getAsJsonObject(), "type"))) rows.add(0, e.getAsJsonObject());
-            return records(c, rows);
         });
 
         // settlement bank card
@@ -224,25 +152,6 @@ final class AgentRoutes {
         JsonObject a = State.first(st.agents, "agentId", agentId);
         if (a == null || !State.str(a, "parentAgentId").equals(State.str(c.agent(), "agentId"))) throw refuse("该代理商不是您的下级");
         return a;
-    }
-
-    private static List<JsonObject> macs(JsonObject agent) {
-        List<JsonObject> out = new ArrayList<>();
-        if (agent.has("macs")) for (JsonElement e : agent.getAsJsonArray("macs")) out.add(e.getAsJsonObject());
-        return out;
-    }
-
-    /** The agent's unbound devices not being withdrawn whose serial number lies in beginNum..endNum. */
-    private static List<JsonObject> inRange(JsonObject agent, StubServer.Call c) {
-        String begin = c.need("beginNum", "请输入起始号"), end = c.need("endNum", "请输入结束号");
-        if (begin.length() != end.length() || begin.compareTo(end) > 0) throw refuse("区间错误");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : macs(agent)) {
-            String sn = State.str(m, "termphyno");
-            if (sn.length() == begin.length() && sn.compareTo(begin) >= 0 && sn.compareTo(end) <= 0
-                    && "1".equals(State.str(m, "state")) && !m.has("withdrawing")) out.add(m);
-        }
-        return out;
     }
 
     /** The agent's settlement card, also shown in the wallet as "bank(last 4)". */
