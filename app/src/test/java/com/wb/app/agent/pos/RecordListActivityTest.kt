@@ -35,12 +35,12 @@ class RecordListActivityTest {
         assertEquals("撤回中", rec.getStatusLabel())
         Screens.row(tab.viewBinding.recyclerView, 0).performClick()
         val detail = Screens.start<RecordDetailActivity>(Screens.started())
-        assertEquals(listOf("SN30000003"), Screens.loaded<String>(detail.viewBinding.recyclerView))
+        assertEquals(listOf("SN20000003"), Screens.loaded<String>(detail.viewBinding.recyclerView))
         assertEquals(View.VISIBLE, detail.viewBinding.btnLayout.visibility)
         detail.viewBinding.submitBtn.performClick()
         clickDialog("确认")
         val a1001 = TestServer.server.state.agents.first { it.asJsonObject["agentId"].asString == "A1001" } as JsonObject
-        TestServer.waitUntil { a1001.getAsJsonArray("machines").any { it.asJsonObject["termphyno"].asString == "SN30000003" } }
+        TestServer.waitUntil { a1001.getAsJsonArray("machines").any { it.asJsonObject["termphyno"].asString == "SN20000003" } }
     }
 
     @Test
