@@ -33,11 +33,15 @@ class LifeFragmentTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** The life page (LifeFragment) as the main screen hosts it. */
+    private fun lifePage(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment()).commitNow()
+    }
+
     @Test
     fun receivesACouponOfAMenuAndShowsItOnTheLifePage() {
         TestServer.login()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment()).commitNow()
+        val host = lifePage()
         val menus = host.findViewById<RecyclerView>(R.id.id_fragment_life_view)
         TestServer.waitUntil { menus.adapter!!.itemCount == 3 }
         assertEquals("暂未领取优惠券", host.findViewById<TextView>(R.id.id_fragment_life_item_title).text.toString())
@@ -54,16 +58,14 @@ class LifeFragmentTest {
         details.findViewById<Button>(R.id.id_activity_life_child_details_button).performClick()
         TestServer.waitUntil { ShadowToast.getTextOfLatestToast() == "添加成功" } // a plain system toast
 
-        val again = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        again.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment()).commitNow()
+        val again = lifePage()
         TestServer.waitUntil { again.findViewById<TextView>(R.id.id_fragment_life_item_title).text == "满100减20 美食券" }
     }
 
     @Test
     fun aCityChosenOnTheLifePageNarrowsTheCouponsOfAMenu() {
         TestServer.login()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LifeFragment()).commitNow()
+        val host = lifePage()
         val menus = host.findViewById<RecyclerView>(R.id.id_fragment_life_view)
         TestServer.waitUntil { menus.adapter!!.itemCount == 3 }
         val location = host.findViewById<TextView>(R.id.id_fragment_life_location_text)
