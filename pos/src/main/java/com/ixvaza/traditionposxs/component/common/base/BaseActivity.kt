@@ -25,6 +25,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private lateinit var mTitleView: TextView
     private lateinit var mLeftView: ImageView
+    private lateinit var mLeftWord: TextView
     private lateinit var mRightTextView: TextView
     private lateinit var mRightImageView: ImageView
 
@@ -38,6 +39,10 @@ abstract class BaseActivity : AppCompatActivity() {
         mLeftView = ImageView(this)
         mLeftView.setOnClickListener { finish() }
         titleBar.addView(mLeftView, FrameLayout.LayoutParams((44 * density).toInt(), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START))
+        mLeftWord = TextView(this) // the back button's word over its art
+        mLeftWord.gravity = Gravity.CENTER
+        mLeftWord.setTextColor(Color.BLACK)
+        titleBar.addView(mLeftWord, FrameLayout.LayoutParams((44 * density).toInt(), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START))
         mTitleView = TextView(this)
         mTitleView.textSize = 18f
         mTitleView.setTextColor(Color.parseColor("#333333"))
@@ -81,6 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun setLeftImageView(resId: Int) {
         mLeftView.setImageResource(resId)
+        mLeftWord.text = "返回"
     }
 
     fun setRightTextView(text: String?) {

@@ -150,6 +150,7 @@ class OpeningMemberActivity : BaseActivity() {
     override fun initView() {
         setLeftImageView(R.drawable.icon_nav_back)
         setRightImageView(R.drawable.icon_member_right_explain)
+        setRightTextView(getString(R.string.text_member_explain))
     }
 
     override fun layoutID(): Int = R.layout.activity_opening_member

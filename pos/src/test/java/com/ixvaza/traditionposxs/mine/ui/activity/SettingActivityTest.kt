@@ -34,7 +34,7 @@ class SettingActivityTest {
         main.findViewById<ViewGroup>(R.id.id_activity_main_bottom_navigation).getChildAt(2).performClick()
         main.findViewById<View>(R.id.id_fragment_user_setting).performClick()
         val screen = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertEquals(listOf("设置", "修改密码", "退出登录", "检查更新", "手势密码"), texts(screen.window.decorView))
+        assertEquals(listOf("返回", "设置", "修改密码", "退出登录", "检查更新", "手势密码"), texts(screen.window.decorView))
 
         screen.findViewById<View>(R.id.id_activity_setting_exit_login).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.id_dialog_overall_right).performClick()
