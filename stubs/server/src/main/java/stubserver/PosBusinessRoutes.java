@@ -65,7 +65,7 @@ final class PosBusinessRoutes {
 
     static void registerA(StubServer s, Map<String, StubServer.Route> pos) {
         JsonObject seed = loadA();
-        DataA d = new DataA();
+        DataA d = s.posA = new DataA();
         d.terminals = seed.getAsJsonArray("terminals");
         d.users = seed.getAsJsonObject("users");
         d.merchants = seed.getAsJsonArray("merchants");
@@ -146,25 +146,13 @@ final class PosBusinessRoutes {
             cards.add(card);
             return null;
         });
-        // card OCR recognizes nothing: the user types the number
+        // card OCR: the card-front picture is taken (code "0") and no number read from it: the user types it
         pos.put("/ocr/getOcrBankInfo.do", c -> {
             PosRoutes.user(s, c);
-            return new JsonObject();
-        });
-        // opening region (province, its cities) and head banks there (seed "banks": name and the cities it serves)
-        pos.put("/base/queryAccountAddr.do", c -> {
-            PosRoutes.user(s, c);
-            return list("getDataList", seed.getAsJsonArray("accountAreas"));
-        });
-        pos.put("/base/queryAccountHead.do", c -> {
-            PosRoutes.user(s, c);
-            String city = c.str("city");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : seed.getAsJsonArray("banks")) {
-                JsonObject b = e.getAsJsonObject();
-                for (JsonElement ct : b.getAsJsonArray("cities")) if (ct.getAsString().equals(city)) out.add(StubServer.pick(b, "bankName"));
-            }
-            return list("getDataList", out);
+            if (StubServer.parse(c.str("files"), 0) == 0) throw StubServer.refuse("请上传银行卡正面照片");
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "0");
+            return o;
         });
 
         // rates: the seed's rates once the user has a device bound, else none (the app then offers binding one)
@@ -252,7 +240,7 @@ final class PosBusinessRoutes {
             }
             hits.sort((a, b) -> (State.str(b, "localdate") + State.str(b, "localtime")).compareTo(State.str(a, "localdate") + State.str(a, "localtime")));
             JsonArray pageList = new JsonArray();
-            for (int i = page * 10; i < Math.min(hits.size(), page * 10 + 10); i++) pageList.add(StubServer.pick(hits.get(i), "serial", "note", "typeCode", "tradeStatus", "localdate", "localtime", "tradeAmout"));
+            for (int i = page * 10; i < Math.min(hits.size(), page * 10 + 10); i++) pageList.add(StubServer.pick(hits.get(i), "serial", "note", "typeCode", "tradeStatus", "state", "localdate", "localtime", "tradeAmout"));
             JsonObject o = list("getDataList", pageList);
             o.addProperty("sumAmount", sum.setScale(2).toPlainString());
             o.addProperty("counts", String.valueOf(hits.size()));
@@ -424,6 +412,7 @@ final class PosBusinessRoutes {
             u.addProperty("idnumber", id);
             u.addProperty("idValidity", c.str("startDate") + "-" + c.str("endDate"));
             u.addProperty("accounts", card);
+            u.addProperty("screenNum", card);
             u.addProperty("resphone", phone);
             u.addProperty("bankAreaName", c.str("areaName"));
             u.addProperty("bankHeadname", c.str("bankHeadname"));
@@ -467,6 +456,7 @@ final class PosBusinessRoutes {
             shop.remove("token");
             u.add("shop", shop);
             u.addProperty("accounts", card);
+            u.addProperty("screenNum", card);
             return new JsonObject();
         });
         // Alipay merchant form (AlipayActivity): stored as the user's "alipay"

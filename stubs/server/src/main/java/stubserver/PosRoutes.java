@@ -16,7 +16,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * pos: its wire format (the cipher of its EncryptUtils) and the routes of start, login, main screen and the user's screens.
  * Request: JSON {"data": Base64(AES/ECB/PKCS5(JSON of the parameters))}, or a multipart form whose "data" part is that
- * (or, from postNoEncrypt, plain JSON). The parameters carry the login "token". Answer: {"data": the same cipher of
+ * (or, from postNoEncrypt, plain JSON), whose "file" parts are pictures (their count read as the parameter "files").
+ * The parameters carry the login "token". Answer: {"data": the same cipher of
  * {"code": int, "msg": str, "resultData": "<JSON of the data>"}}; code 200 done, 1001 refused, 401 token unknown.
  * Accounts and pos data: seed-pos.json (every password a123456).
  */
@@ -36,8 +37,9 @@ final class PosRoutes {
             } else {
                 data = State.str(JsonParser.parseString(s).getAsJsonObject(), "data");
             }
-            if (data.startsWith("{")) return JsonParser.parseString(data).getAsJsonObject();
-            return JsonParser.parseString(cipher(Cipher.DECRYPT_MODE, data)).getAsJsonObject();
+            JsonObject o = JsonParser.parseString(data.startsWith("{") ? data : cipher(Cipher.DECRYPT_MODE, data)).getAsJsonObject();
+            if (s.startsWith("--")) o.addProperty("files", s.split("name=\"file\"", -1).length - 1); // the pictures sent with it
+            return o;
         }
 
         public byte[] write(String code, String message, JsonElement data) {

@@ -95,6 +95,7 @@ public final class StubServer {
     };
 
     public final State state;
+    PosBusinessRoutes.DataA posA;
     private final HttpServer http;
     private final Map<String, Route> app = new HashMap<>();
     private final Map<String, Route> pos = new HashMap<>();
@@ -127,6 +128,9 @@ public final class StubServer {
     public void stop() { http.stop(0); }
 
     public int port() { return http.getAddress().getPort(); }
+
+    /** pos: the devices, cards and trades the stand-in keeps for the user of that userNum. */
+    public JsonObject posData(String userNum) { return posA.users.getAsJsonObject(userNum); }
 
     public static void main(String[] args) throws IOException {
         start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "18080")));

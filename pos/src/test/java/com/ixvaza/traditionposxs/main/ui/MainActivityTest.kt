@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.TestServer
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -32,15 +34,26 @@ class MainActivityTest {
     @Test
     fun homeMessagesAndUserTabs() {
         TestServer.login()
+        // a trade of this month (not of today) and one of today; the seed's trades are of 2019
+        val today = LocalDate.now()
+        val trades = TestServer.server.posData("U1001")["trades"].asJsonArray
+        val added = listOf(today.withDayOfMonth(if (today.dayOfMonth == 1) 2 else 1) to "10.00", today to "2.50").map { (day, amount) ->
+            JsonParser.parseString("""{"serial": "T$day", "note": "便民小店", "typeCode": "H302", "localdate": "$day", "localtime": "08:00:00", "tradeAmout": "$amount", "state": 0}""")
+        }
+        added.forEach { trades.add(it) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // home: the server's menus and the month's figures
         val menus = activity.findViewById<RecyclerView>(R.id.id_fragment_home_features_rv)
         TestServer.waitUntil { menus.adapter!!.itemCount == 6 }
         val money = activity.findViewById<RecyclerView>(R.id.id_fragment_home_money_rv)
-        TestServer.waitUntil { money.adapter!!.itemCount == 3 }
-        // the month's and today's sums of the user's trades: the seed's trades are of 2019, none of this month
+        try {
+            TestServer.waitUntil { money.adapter!!.itemCount == 3 }
+        } finally {
+            added.forEach { trades.remove(it) }
+        }
+        // the month's sum and count and today's sum count them
         money.layout()
-        assertEquals(listOf("0.00", "0", "0.00"), (0 until 3).map { money.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.id_item_money_rv_money).text.toString() })
+        assertEquals(listOf("12.50", "2", "2.50"), (0 until 3).map { money.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.id_item_money_rv_money).text.toString() })
         TestServer.waitUntil { activity.findViewById<TextView>(R.id.id_fragment_home_news_title).text == "系统升级公告" }
         menus.layout()
         menus.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

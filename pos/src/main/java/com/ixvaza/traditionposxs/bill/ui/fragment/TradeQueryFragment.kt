@@ -114,9 +114,12 @@ class TradeQueryFragment : BaseFragment(), TradeQueryIView {
             }
             item.findViewById<ImageView>(R.id.img_item_trade_record).setBackgroundResource(icon)
             item.findViewById<TextView>(R.id.id_item_trade_title_text).text = "商户名称：${data.note}"
-            item.findViewById<TextView>(R.id.id_item_trade_state_text).text = when (data.tradeStatus) {
+            item.findViewById<TextView>(R.id.id_item_trade_state_text).text = when (data.state) {
                 0 -> "成功"
-                1 -> "补录"
+                3 -> "撤销"
+                4 -> "冲正"
+                5 -> "待冲正"
+                6 -> "退货"
                 else -> "未知"
             }
             item.findViewById<TextView>(R.id.id_item_transaction_type_text).text = "流水号：${data.serial}"

@@ -62,6 +62,8 @@ class TradeQueryFragmentTest {
         val sum = fragment.requireView().findViewById<TextView>(R.id.id_fragment_trade_query_sum_text)
         TestServer.waitUntil { sum.text.toString() == "交易金额：25.30元  笔数：3" }
         assertEquals(3, list.adapter!!.itemCount)
+        list.layout(0, 0, 480, 2000) // each row words its trade as the filter does
+        assertEquals(List(3) { "退货" }, (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.id_item_trade_state_text).text.toString() })
     }
 
     @Test

@@ -69,7 +69,7 @@ class SettlementCardListActivityTest {
     }
 
     @Test
-    fun aCardPhotoFromTheAlbumGivesNoError() {
+    fun aCardIsAddedWithAnAlbumPhotoAndATypedNumberAndListed() {
         TestServer.login()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -78,7 +78,20 @@ class SettlementCardListActivityTest {
         val add = Robolectric.buildActivity(AddSettlementCardActivity::class.java).setup().get()
         add.onClickPhotoAlbum() // the bottom dialog's 相册
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        TestServer.waitUntil { !ShadowDialog.getLatestDialog().isShowing } // the card is read (nothing recognized)
-        assertEquals(null, TestServer.toast())
+        TestServer.waitUntil { !ShadowDialog.getLatestDialog().isShowing } // the picture is taken, no number read from it
+        add.findViewById<EditText>(R.id.id_activity_add_settlement_card_num).setText("6217001234567893")
+        add.findViewById<EditText>(R.id.id_activity_add_settlement_phone).setText("13700000001")
+        add.findViewById<TextView>(R.id.id_activity_add_settlement_opening_bank).text = "中国工商银行"
+        add.findViewById<TextView>(R.id.id_activity_add_settlement_account_opening).text = "浙江省,杭州市"
+        add.findViewById<TextView>(R.id.id_activity_add_settlement_opening_subbranch).text = "中国工商银行杭州文三路支行"
+        val cards = TestServer.server.posData("U1001")["debitCards"].asJsonArray
+        try {
+            add.findViewById<View>(R.id.id_activity_add_settlement_card_button).performClick()
+            TestServer.waitUntil { add.isFinishing }
+            val pager = Robolectric.buildActivity(SettlementCardListActivity::class.java).setup().get().findViewById<ViewPager>(R.id.id_activity_settlement_card_viewpager)
+            TestServer.waitUntil { layout(pager); texts(pager).containsAll(listOf("**** **** **** 7893", "审核中")) }
+        } finally {
+            cards.firstOrNull { it.asJsonObject["cardNum"].asString == "6217001234567893" }?.let { cards.remove(it) }
+        }
     }
 }
