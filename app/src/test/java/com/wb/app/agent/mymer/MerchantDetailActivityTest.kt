@@ -7,6 +7,7 @@ import com.wb.app.agent.mymer.Screens.open
 import com.wb.app.agent.mymer.Screens.screenTexts
 import com.wb.app.data.RecyclerViewItem
 import com.wb.app.data.RevData
+import com.wb.app.merchant.qb.TradeRecordDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,6 +60,20 @@ class MerchantDetailActivityTest {
         assertEquals("M2001", records.merchantId)
         TestServer.waitUntil { Screens.rows<RecyclerViewItem.MerTradeItem>(records.viewBinding.recyclerView).size == 5 } // 2 days + 3 trades
         TestServer.waitUntil { screenTexts(records).contains("410.00") && screenTexts(records).contains("SN20240003") }
+    }
+
+    @Test
+    fun anAgentOpensAMerchantsTradeAndSeesItsFeeWayAndProduct() {
+        val list = open<MyMerchantActivity>("/agent/MyMerchantActivity")
+        Screens.row(list.viewBinding.recyclerView, Screens.loaded<RevData.MerItemBean>(list.viewBinding.recyclerView, 2).indexOfFirst { it.merId == "M2001" }).performClick()
+        val a = Screens.start<MerchantDetailActivity>(Screens.started())
+        TestServer.waitUntil { a.detailInfoList.any { it.itemType == 3 } }
+        Screens.row(a.viewBinding.recyclerView, a.detailInfoList.indexOfFirst { it.itemType == 3 }).findViewById<android.view.View>(R.id.tradeLayout).performClick()
+        val records = Screens.start<MerTradeRecordActivity>(Screens.started())
+        val rows = Screens.loaded<RecyclerViewItem.MerTradeItem>(records.viewBinding.recyclerView, 5)
+        Screens.row(records.viewBinding.recyclerView, rows.indexOfFirst { it.id == "TR1003" } + 1).performClick() // after the list's header
+        val trade = Screens.start<TradeRecordDetailActivity>(Screens.started())
+        assertEquals(listOf("¥0.11", "¥29.89", "扫码", "支付宝"), with(trade.viewBinding) { listOf(expTv, amtTv, tradeTypeTv, productTv).map { it.text.toString() } })
     }
 
     @Test
