@@ -43,5 +43,6 @@ class AppRegTest {
         assertEquals(1, SpManager.getInstance().userPreferences.loginType)
         val agent = TestServer.server.state.agents.map { it.asJsonObject }.first { it["userPhone"].asString == phone }
         assertEquals("A1001", agent["parentAgentId"].asString)
+        TestServer.server.state.agents.remove(agent) // A1001's partners are the seed's again
     }
 }

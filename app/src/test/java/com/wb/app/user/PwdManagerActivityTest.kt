@@ -46,6 +46,7 @@ class PwdManagerActivityTest {
 
     @Test
     fun setPayPasswordTheFirstTime() {
+        account(phone).addProperty("payPwd", "")
         TestServer.login(phone)
         val manager = open("/agent/PwdManagerActivity", PwdManagerActivity::class.java)
         assertEquals(View.VISIBLE, manager.viewBinding.payPwdLayout.visibility)

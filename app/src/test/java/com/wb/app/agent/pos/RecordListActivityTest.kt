@@ -41,6 +41,9 @@ class RecordListActivityTest {
         clickDialog("确认")
         val a1001 = TestServer.server.state.agents.first { it.asJsonObject["agentId"].asString == "A1001" } as JsonObject
         TestServer.waitUntil { a1001.getAsJsonArray("machines").any { it.asJsonObject["termphyno"].asString == "SN20000003" } }
+        val back = a1001.getAsJsonArray("machines").first { it.asJsonObject["termphyno"].asString == "SN20000003" } // to A1002 again, as the seed has it
+        a1001.getAsJsonArray("machines").remove(back)
+        (TestServer.server.state.agents.first { it.asJsonObject["agentId"].asString == "A1002" } as JsonObject).getAsJsonArray("machines").add(back)
     }
 
     @Test
