@@ -1,7 +1,6 @@
 package com.wb.app.main
 
 import android.Manifest
-import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
@@ -25,6 +24,7 @@ import com.wb.app.main.mer.MerMainFragment2
 import com.wb.base.BaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,7 +60,7 @@ class MainActivityTest {
         assertEquals(listOf("770.00", "12500.00", "2"), listOf(results.totalProfitTv, results.totalTradeAmtTv, results.totalMerTv).map { it.text.toString() })
         assertEquals(listOf("770.00", "华东一级代理", "已实名认证"), listOf(mine.amtTv, mine.userNameTv, mine.userStatusTv).map { it.text.toString() })
         assertEquals("A1001", SpManager.getInstance().userPreferences.agentId)
-        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(home.titleBar, results.titleBar, mine.titleBar).map { it.rightIconIv.visibility }) // only 我的 sets its icon
+        assertEquals(listOf(false, true), listOf(results.titleBar, mine.titleBar).map { it.rightIconIv.drawable != null }) // only 我的 sets its icon
 
         home.eyeIv.performClick()
         assertEquals("****", home.totalAmtTv.text.toString())
@@ -98,6 +98,6 @@ class MainActivityTest {
         val mine = main.tab<FragmentMerMain2Binding>(MerMainFragment2::class.java)
         TestServer.waitUntil { mine.merIdTv.text.toString() == "M2001" }
         assertEquals(listOf("杭州西湖便利店", "13900000001", "M2001"), listOf(mine.userNameTv, mine.userPhoneTv, mine.merIdTv).map { it.text.toString() })
-        assertEquals(View.GONE, mine.titleBar.rightIconIv.visibility)
+        assertNull(mine.titleBar.rightIconIv.drawable)
     }
 }

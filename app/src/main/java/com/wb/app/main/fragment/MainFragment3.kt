@@ -86,7 +86,6 @@ class MainFragment3 : BaseFragment<FragmentMain3Binding>() {
         viewBinding.pageView.layoutParams = params
         viewBinding.titleBar.titleTv?.text = "我的"
         viewBinding.titleBar.rightIconIv?.setImageResource(R.mipmap.ic_setting)
-        viewBinding.titleBar.rightIconIv.visibility = View.VISIBLE
         viewBinding.titleBar.rightIconIv?.setOnClickListener {
             ARouter.getInstance().build("/agent/SettingActivity").navigation()
         }
