@@ -47,13 +47,13 @@ abstract class BaseActivity : AppCompatActivity() {
         mTitleView.textSize = 18f
         mTitleView.setTextColor(Color.parseColor("#333333"))
         titleBar.addView(mTitleView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        mRightTextView = TextView(this)
+        mRightImageView = ImageView(this)
+        titleBar.addView(mRightImageView, FrameLayout.LayoutParams((44 * density).toInt(), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
+        mRightTextView = TextView(this) // the right word over the right art
         mRightTextView.setTextColor(Color.parseColor("#333333"))
         mRightTextView.gravity = Gravity.CENTER
         mRightTextView.setPadding((12 * density).toInt(), 0, (12 * density).toInt(), 0)
         titleBar.addView(mRightTextView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
-        mRightImageView = ImageView(this)
-        titleBar.addView(mRightImageView, FrameLayout.LayoutParams((44 * density).toInt(), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END))
         root.addView(titleBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (48 * density).toInt()))
         root.addView(LayoutInflater.from(this).inflate(layoutID(), root, false),
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))

@@ -128,7 +128,7 @@ class UserInfoUpdateActivity : MerchantAuthBaseActivity(), UploadPhotoConfigIVie
     }
 
     /**
-     * Both dates must be non-empty, and then every photo slot must have a path.
+     * Both dates must be non-empty, and then every photo slot must have a path; then all is sent.
      */
     fun authBefore() {
         val dateStart = id_activity_add_personal_start_time?.text.toString()
@@ -152,7 +152,8 @@ class UserInfoUpdateActivity : MerchantAuthBaseActivity(), UploadPhotoConfigIVie
             }
             files.add(File(it.path))
         }
-
+        // type "1": the ID card photos with their validity, examine "0": a normal submit
+        mAuthPresenter?.updateUserInfoIDCard("$dateStart-$dateEnd", "1", "0", files)
     }
 
     override fun onUpdateSuccess() {

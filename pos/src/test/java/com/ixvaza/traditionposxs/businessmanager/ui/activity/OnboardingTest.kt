@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
@@ -30,6 +31,7 @@ import com.ixvaza.traditionposxs.main.ui.CenterDialog
 import com.ixvaza.traditionposxs.main.ui.activity.SmallMerchantTwoActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.auth.BindSettlementCardActivity
 import com.ixvaza.traditionposxs.mine.ui.activity.auth.LivingBodyActivity
+import com.ixvaza.traditionposxs.mine.ui.activity.UserInfoUpdateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -182,6 +184,24 @@ class OnboardingTest {
         assertEquals("20200105-长期", u["idValidity"].asString)
         assertEquals("1", u["supplementType"].asString)
         assertEquals("3", UserPreference.getUser().merStatus)
+    }
+
+    @Test
+    fun userInfoUpdateSendsTheIdPhotosWithTheirValidity() {
+        val u = newUser("13700000083")
+        val intent = Intent(org.robolectric.RuntimeEnvironment.application, UserInfoUpdateActivity::class.java).putExtra("user_name", "钱七").putExtra("user_idcard", "110101199001011245")
+        val screen = Robolectric.buildActivity(UserInfoUpdateActivity::class.java, intent).setup().get()
+        screen.findViewById<CheckBox>(R.id.cb_checkbox).isChecked = true
+        screen.findViewById<Button>(R.id.id_activity_user_info_update_button).performClick()
+        assertEquals("请选择身份证有效期开始日期", TestServer.toast() ?: ShadowToast.getTextOfLatestToast())
+        screen.findViewById<EditText>(R.id.id_activity_add_personal_start_time).setText("20200105")
+        screen.findViewById<TextView>(R.id.id_activity_add_merchant_always_valid).performClick()
+        addPhotos(screen, screen.findViewById(R.id.id_activity_user_info_update_recycler_view))
+        screen.findViewById<Button>(R.id.id_activity_user_info_update_button).performClick()
+        TestServer.waitUntil { screen.isFinishing }
+        assertEquals("资料提交成功!", ShadowToast.getTextOfLatestToast())
+        assertEquals("20200105-长期", u["idValidity"].asString)
+        assertEquals("1", u["supplementType"].asString)
     }
 
     @Test
