@@ -116,7 +116,7 @@ class AgentDetailActivity : BaseQMUIActivity<ActivityAgentDetailBinding>() {
     private fun getAgentProducts() {
         showLoadingDialog()
         RetrofitClientProxy.post(
-            null,
+            bindUntilEvent(ActivityEvent.DESTROY),
             BaseRequestPhpBodyBean("/agent/agentProduct"),
             object : WebDataObserver<ArrayList<String>>() {
 
