@@ -27,7 +27,7 @@ class DevWithdrawRecordActivity : BaseQMUIActivity<ActivityDevWithdrawRecordBind
 
         // The record list is shown in fmContainer.
         val fragment = DevRecordFragment.newInstance(ArgumentsData.DevRecordData("2"))
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fmContainer, fragment)
             .commitAllowingStateLoss()
     }
