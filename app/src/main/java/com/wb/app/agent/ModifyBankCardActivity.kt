@@ -314,7 +314,7 @@ class ModifyBankCardActivity : BaseQMUIActivity<ActivityModifyAgentBankCardBindi
             if (province?.code == city?.code) {
                 areaTv.text = city?.name.toString() + county?.name
             } else if (city?.code == county?.code) {
-                areaTv.text = city?.name.toString() + county?.name
+                areaTv.text = province?.name.toString() + county?.name
             } else {
                 areaTv.text = province?.name.toString() + city?.name + county?.name
             }
