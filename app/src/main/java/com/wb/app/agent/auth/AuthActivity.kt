@@ -187,9 +187,9 @@ class AuthActivity : BaseQMUIActivity<ActivityAuthBinding>() {
         PictureSelectorHelper.pictureOpenGalleryForResult(this, code)
     }
 
-    @OnPermissionDenied(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     fun reqDeniedPermission() {
-        toast("请求的权限被拒绝，将无法拍照")
+        toast("请求的权限被拒绝，将无法选择图片")
     }
 
 
