@@ -128,13 +128,13 @@ class MyWalletActivity : BaseQMUIActivity<ActivityMyWalletBinding>() {
                 //余额
                 val balStr = walletInfo?.balanceVal
                 if(Util.isValidDouble(balStr)){
-                    if ((inputAmt.toFloat() * 100).toInt() > balStr!!.toInt()) {
+                    if (Math.round(inputAmt.toDouble() * 100) > balStr!!.toLong()) {
                         setTips("超出可提现金额")
                         return
                     }
                     //小于最小提现金额
-                    if((inputAmt.toFloat() * 100).toInt() < minTakeAmt){
-                        setTips("金额需大于等于${minTakeAmt / 100}元")
+                    if(Math.round(inputAmt.toDouble() * 100) < minTakeAmt){
+                        setTips("金额需大于等于${Util.formatFen2Yuan(minTakeAmt.toString())}元")
                         return
                     }
                 }
