@@ -37,6 +37,16 @@ class WalletBillList2Activity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // After a restore the pager shows the fragments recreated by the fragment manager, so
+        // those instances take the place of the fresh ones in the list.
+        if (savedInstanceState != null) {
+            supportFragmentManager.fragments.forEach { restored ->
+                val i = fms.indexOfFirst { it.javaClass == restored.javaClass }
+                if (i >= 0) {
+                    fms[i] = restored
+                }
+            }
+        }
 
         viewBinding = ActivityWalletBillList2Binding.inflate(layoutInflater)
         setContentView(viewBinding.root)
