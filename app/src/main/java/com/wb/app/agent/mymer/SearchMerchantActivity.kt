@@ -39,6 +39,8 @@ class SearchMerchantActivity : BasePageQMUIActivity<ActivitySearchMerchantBindin
 
     private val filter = ReqData.MerList()
 
+    private var searchSeq = 0
+
     override fun getViewBind(): ActivitySearchMerchantBinding {
         return ActivitySearchMerchantBinding.inflate(layoutInflater)
     }
@@ -64,6 +66,7 @@ class SearchMerchantActivity : BasePageQMUIActivity<ActivitySearchMerchantBindin
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 filter.searchKey = s?.toString()?.trim() ?: ""
+                searchSeq++
                 // An empty key clears the results instead of listing every merchant.
                 if (TextUtils.isEmpty(filter.searchKey)) {
                     mAdapter.setList(null)
@@ -80,15 +83,18 @@ class SearchMerchantActivity : BasePageQMUIActivity<ActivitySearchMerchantBindin
 
     override fun onLoadMore(pageIndex: Int) {
         filter.pageNum = pageIndex
+        val seq = searchSeq
         RetrofitClientProxy.post(
             bindUntilEvent(ActivityEvent.DESTROY),
             filter,
             object : WebDataObserver<RevData.MerListRespBean>() {
                 override fun onSuccess(nResult: ResponseBean<RevData.MerListRespBean>?) {
+                    if (seq != searchSeq) return
                     pageListHelper.notifyItemChanged(pageIndex, nResult?.data?.pages, nResult?.data?.records ?: ArrayList<RevData.MerItemBean>())
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
+                    if (seq != searchSeq) return
                     pageListHelper.notifyLoadMoreFail()
                 }
             }
