@@ -58,13 +58,16 @@ class BindListActivity : BasePageQMUIActivity<ActivityBindListBinding>() {
 
     override fun onLoadMore(pageIndex: Int) {
         reqBindList.pageNum = pageIndex
+        val searchKey = reqBindList.searchKey
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), reqBindList,
             object : WebDataObserver<RevData.BindDevRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.BindDevRespBean>?) {
+                    if (searchKey != reqBindList.searchKey) return
                     pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages, result?.data?.records ?: arrayListOf())
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
+                    if (searchKey != reqBindList.searchKey) return
                     pageListHelper.notifyLoadMoreFail()
                 }
             })
