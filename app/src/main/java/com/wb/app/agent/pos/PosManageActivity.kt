@@ -3,6 +3,7 @@ package com.wb.app.agent.pos
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.wb.app.data.ReqData
 import com.wb.app.data.RevData
 import com.wb.app.databinding.ActivityPosManageBinding
@@ -38,7 +39,7 @@ class PosManageActivity : BaseQMUIActivity<ActivityPosManageBinding>() {
 
     private fun indexInfo(){
         showLoadingDialog()
-        RetrofitClientProxy.post(null, ReqData.PosManageIndex(), object : WebDataObserver<RevData.PosManageIndexInfo>(){
+        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), ReqData.PosManageIndex(), object : WebDataObserver<RevData.PosManageIndexInfo>(){
             override fun onSuccess(result: ResponseBean<RevData.PosManageIndexInfo>?) {
                 dismissLoading()
                 // If the response has no data, each counter's text is set to null, which leaves
