@@ -147,6 +147,7 @@ class RecordDetailActivity: BasePageQMUIActivity<ActivityRecordDetailBinding>() 
                 delayedFinish()
             }
             override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
+                dismissLoading()
                 // Shows the server's message, or an empty toast when there is none.
                 toast(e?.errorMessage?:"")
             }
