@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +53,7 @@ class UndividedListActivity :BasePageQMUIActivity<ActivityUndividedListBinding>(
     /**
      * Order must match tabs, because submit reads fms[0] and fms[1] by tab index.
      */
-    private val fms =  listOf(UndividedListFragment.newInstance(),UndividedRangeFragment.newInstance())
+    private val fms: MutableList<Fragment> =  mutableListOf(UndividedListFragment.newInstance(),UndividedRangeFragment.newInstance())
 
     /**
      * Set before super.onCreate, where the base activity setup runs.
@@ -181,6 +182,9 @@ class UndividedListActivity :BasePageQMUIActivity<ActivityUndividedListBinding>(
             override fun getItem(position: Int): Fragment {
                 return fms[position]
             }
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                return super.instantiateItem(container, position).also { fms[position] = it as Fragment }
+            }
         }
         viewBinding.mViewPager.setCurrentItem(0,false)
 
@@ -272,10 +276,12 @@ class UndividedListActivity :BasePageQMUIActivity<ActivityUndividedListBinding>(
      */
     override fun onLoadMore(pageIndex: Int) {
         reqSearchList.pageNum = pageIndex
-        RetrofitClientProxy.post(null,
+        val searchKey = reqSearchList.searchKey
+        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),
             reqSearchList,
             object : WebDataObserver<RevData.UndividedListRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.UndividedListRespBean>?) {
+                    if (searchKey != reqSearchList.searchKey) return
                     pageListHelper.notifyItemChanged(
                         pageIndex,
                         result?.data?.pages,
@@ -284,6 +290,7 @@ class UndividedListActivity :BasePageQMUIActivity<ActivityUndividedListBinding>(
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
+                    if (searchKey != reqSearchList.searchKey) return
                     pageListHelper.notifyLoadMoreFail()
                 }
 
