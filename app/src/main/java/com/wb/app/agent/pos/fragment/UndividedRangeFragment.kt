@@ -93,7 +93,7 @@ class UndividedRangeFragment : BaseFragment<FragmentUndividedRangeBinding>() {
                     undividedDevToAgent.total = result?.data?.total
                     // The confirm dialog appears only when the total passes Util.isValidDouble and
                     // its integer value is above zero. Otherwise a toast asks for a new range.
-                    if (Util.isValidDouble(undividedDevToAgent.total) && undividedDevToAgent.total!!.toInt() > 0) {
+                    if (Util.isValidDouble(undividedDevToAgent.total) && undividedDevToAgent.total!!.toDouble().toInt() > 0) {
                         showDialog(beginNum, endNum, result?.data?.total, listener)
                     } else {
                         toast("暂无设备，请重新输入区间")
