@@ -69,6 +69,8 @@ class ResultsFragment : BaseFragment<FragmentMyResultsBinding>() , PageListHelpe
                 // here is cleared first.
                 removeVipCardsDetailView(this)
             }
+            holder.getView<TextView>(R.id.vipLevel1NumTv).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.arrow_down, 0)
+            holder.getView<TextView>(R.id.vipLevel2NumTv).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.arrow_down, 0)
 
             // Both toggles share one detail container; opening one resets the other's arrow
             holder.getView<View>(R.id.vipLevel1NumTv).setOnClickListener {
