@@ -181,13 +181,13 @@ class AgentRateActivity:BaseQMUIActivity<ActivityAgentRateBinding>() {
             }
             if(fms[selectedIndex] is VipCardsProfitFragment){
                 if((fms[selectedIndex] as VipCardsProfitFragment).isMobileData){
-                    setAgentMobileDataConfig((fms[selectedIndex] as VipCardsProfitFragment).mobileDatConfigReq!!)
+                    (fms[selectedIndex] as VipCardsProfitFragment).mobileDatConfigReq?.let { setAgentMobileDataConfig(it) }
                 } else{
-                    setAgentVipProfitConfig((fms[selectedIndex] as VipCardsProfitFragment).vipProfitConfigReq!!)
+                    (fms[selectedIndex] as VipCardsProfitFragment).vipProfitConfigReq?.let { setAgentVipProfitConfig(it) }
                 }
             }
             if(fms[selectedIndex] is ActivitiesProfitFragment){
-                setAgentActivitiesConfig((fms[selectedIndex] as ActivitiesProfitFragment).agentActivitiesConfigReq!!)
+                (fms[selectedIndex] as ActivitiesProfitFragment).agentActivitiesConfigReq?.let { setAgentActivitiesConfig(it) }
             }
         }
     }
