@@ -65,7 +65,7 @@ class SharedInviteAgentActivity : BaseQMUIActivity<ActivityUserSharedBinding>() 
                 // to decode, the plain QR is shown; if the QR itself is null, the image is
                 // cleared.
                 val qrBitmap = QRHelper.createQRBitmap(url)
-                val logoBitmap = BitmapFactory.decodeStream(assets.open("logo/logo_small.png"))
+                val logoBitmap = assets.open("logo/logo_small.png").use { BitmapFactory.decodeStream(it) }
                 if (qrBitmap != null && logoBitmap != null) {
                     holder.setImageBitmap(R.id.qrCodeIv, QRHelper.addlogo(qrBitmap, logoBitmap))
                 } else {
@@ -91,7 +91,7 @@ class SharedInviteAgentActivity : BaseQMUIActivity<ActivityUserSharedBinding>() 
             // wxApi is assigned above, before any listener can fire, so the non-null assertion
             // holds.
             if (wxApi!!.isWXAppInstalled()) {
-                if (TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(SpManager.getInstance().userPreferences.qrCodeUrl)) {
                     toast("分享失败，分享链接地址错误")
                     return@setOnClickListener
                 }
