@@ -166,6 +166,9 @@ class SharedInviteMerchantActivity : BaseQMUIActivity<ActivityAgentSharedBinding
 
 
     internal var mAdapter: BaseQuickAdapter<SharedModuleItem, BaseViewHolder> = object : BaseQuickAdapter<SharedModuleItem, BaseViewHolder>(R.layout.invite_merchant_shared_rc_item, ArrayList()) {
+        private val cachedLogoBitmap by lazy {
+            context.assets?.open("logo/logo_small.png")?.use { BitmapFactory.decodeStream(it) }
+        }
         // Each page gets a QR code of its link. The logo is overlaid only when both bitmaps
         // decode, otherwise the plain QR bitmap is set.
         override fun convert(holder: BaseViewHolder, item: SharedModuleItem) {
@@ -174,7 +177,7 @@ class SharedInviteMerchantActivity : BaseQMUIActivity<ActivityAgentSharedBinding
             val contentStr = item.url ?: ""
             //生成二维码
             val qrBitmap = QRHelper.createQRBitmap(contentStr)
-            val logoBitmap = BitmapFactory.decodeStream(context.assets?.open("logo/logo_small.png"))
+            val logoBitmap = cachedLogoBitmap
             if (qrBitmap != null && logoBitmap != null) {
                 holder.setImageBitmap(R.id.qrCodeIv, QRHelper.addlogo(qrBitmap, logoBitmap))
             } else {
