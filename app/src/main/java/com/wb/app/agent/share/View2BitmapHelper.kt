@@ -31,10 +31,13 @@ object View2BitmapHelper {
             }
             var out: FileOutputStream? = null
             out = FileOutputStream(file)
-            // PNG is lossless, so the quality value 90 has no effect.
-            cacheBmp?.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            try {
+                // PNG is lossless, so the quality value 90 has no effect.
+                cacheBmp?.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            } finally {
+                out.close()
+            }
             return file_path
         } catch (e: Exception) {
             // Any failure gives an empty path instead of an exception.
