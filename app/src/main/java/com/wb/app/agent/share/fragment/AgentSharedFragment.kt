@@ -37,7 +37,7 @@ class AgentSharedFragment : BaseFragment<FragmentAgentSharedBinding>() {
 
             // The QR code encodes the bean's url; both it and the logo are rebuilt on every bind.
             val codeBitmap = QRHelper.createQRBitmap(bean?.url ?: "")
-            val logoBitmap = BitmapFactory.decodeStream(context.assets?.open("logo/logo_medium.png"))
+            val logoBitmap = context.assets?.open("logo/logo_medium.png")?.use { BitmapFactory.decodeStream(it) }
             // Without a logo the plain code is shown; codeBitmap itself may be null.
             if (codeBitmap != null && logoBitmap != null) {
                 holder.setImageBitmap(R.id.qrCodeIv, QRHelper.addlogo(codeBitmap, logoBitmap))
@@ -69,6 +69,7 @@ class AgentSharedFragment : BaseFragment<FragmentAgentSharedBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bean?.let {
+            data.clear()
             data.addAll(it.data)
             // Keeps three pages on each side bound, so getCacheView can find nearby pages' views.
             viewBinding.mViewPager.offscreenPageLimit = 3
