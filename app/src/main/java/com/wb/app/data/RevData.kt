@@ -1049,12 +1049,12 @@ object RevData {
             fun checkMin(): Boolean {
                 // 校验返现输入有效性
                 if (Util.isValidDouble(cashback)) {
-                    var minT = minDefault
+                    var minT = minDefault.toDouble()
                     if (Util.isValidDouble(minCashback)) {
-                        minT = minCashback?.toInt() ?: minDefault
+                        minT = minCashback?.toDouble() ?: minDefault.toDouble()
                     }
                     // The lower bound is inclusive, so a cashback of "5" with a min of "5" passes.
-                    if (cashback?.toInt()!! >= minT) {
+                    if (cashback?.toDouble()!! >= minT) {
                         return true
                     }
                 }
@@ -1068,13 +1068,13 @@ object RevData {
              */
             fun checkMax(): Boolean {
                 if (Util.isValidDouble(cashback)) {
-                    var maxT = maxDefault
+                    var maxT = maxDefault.toDouble()
                     if (Util.isValidDouble(maxCashback)) {
-                        maxT = maxCashback?.toInt() ?: maxDefault
+                        maxT = maxCashback?.toDouble() ?: maxDefault.toDouble()
                     }
                     // The upper bound is inclusive, so a cashback of "10" with a max of "10"
                     // passes.
-                    if (cashback?.toInt()!! <= maxT) {
+                    if (cashback?.toDouble()!! <= maxT) {
                         return true
                     }
                 }
@@ -1249,7 +1249,7 @@ object RevData {
             }
 
             override fun isSameItem(other: TradeDayItem?): Boolean {
-                return this.date === other?.date
+                return this.date == other?.date
             }
 
             override fun isSameContent(other: TradeDayItem?): Boolean {
@@ -1271,7 +1271,7 @@ object RevData {
             }
 
             override fun isSameItem(other: TradeItem?): Boolean {
-                return this.id === other?.id
+                return this.id == other?.id
             }
 
             override fun isSameContent(other: TradeItem?): Boolean {
