@@ -112,7 +112,7 @@ class ForgetPwdActivity : BaseQMUIActivity<ActivityForgetPwdBinding>() {
                         captcha = verCode,
                         password = Util.MD5_BASE64(newPwd),
                         userPhone = loginId,
-                        userType = userType
+                        userType = if (::userType.isInitialized) userType else null
                 ),
                 object : WebDataObserver<Any>() {
                     override fun onSuccess(result: ResponseBean<Any>?) {
@@ -134,7 +134,7 @@ class ForgetPwdActivity : BaseQMUIActivity<ActivityForgetPwdBinding>() {
     ) {
         // "1" checks agents and "0" checks merchants. Any other value falls back to the agent
         // check.
-        when(userType){
+        when(if (::userType.isInitialized) userType else null){
             "1" ->{
                 RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),
                         ReqData.CheckAgentIsExistBean(phone),
