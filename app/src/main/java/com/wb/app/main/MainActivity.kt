@@ -271,11 +271,11 @@ class MainActivity : BaseFragmentActivity() {
 
     private fun checkVersion() {
         RetrofitClientProxy.post(
-            null,
+            bindUntilEvent(ActivityEvent.DESTROY),
             ReqData.AppVersion(),
             object : WebDataObserver<RevData.AppVersion>() {
                 override fun onSuccess(result: ResponseBean<RevData.AppVersion>?) {
-
+                    if (isFinishing) return
 
                     //获取到的最新版本号
                     val netVersion = result?.data?.verId
