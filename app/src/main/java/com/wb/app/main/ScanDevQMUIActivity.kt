@@ -11,6 +11,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain
 import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.PermissionUtils
 import permissions.dispatcher.RuntimePermissions
 
 /**
@@ -21,6 +22,7 @@ import permissions.dispatcher.RuntimePermissions
 class ScanDevQMUIActivity : BaseQMUIActivity<ActivityScanDevBinding>(), ZBarScannerView.ResultHandler {
 
     private var forResult = false
+    private var cameraDenied = false
 
     override fun getViewBind(): ActivityScanDevBinding = ActivityScanDevBinding.inflate(layoutInflater)
 
@@ -40,7 +42,9 @@ class ScanDevQMUIActivity : BaseQMUIActivity<ActivityScanDevBinding>(), ZBarScan
 
     override fun onResume() {
         super.onResume()
-        openCameraWithPermissionCheck()
+        if (!cameraDenied || PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA)) {
+            openCameraWithPermissionCheck()
+        }
     }
 
     override fun onPause() {
@@ -71,11 +75,13 @@ class ScanDevQMUIActivity : BaseQMUIActivity<ActivityScanDevBinding>(), ZBarScan
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
     fun deniedCamera() {
+        cameraDenied = true
         toast("相机权限被拒绝，请输入SN码")
     }
 
     @OnNeverAskAgain(Manifest.permission.CAMERA)
     fun deniedNeverAskCamera() {
+        cameraDenied = true
         toast("相机权限被拒绝，请在设置中开启")
     }
 
