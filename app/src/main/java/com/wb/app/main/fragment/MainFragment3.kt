@@ -221,7 +221,7 @@ class MainFragment3 : BaseFragment<FragmentMain3Binding>() {
             }
         } else {
             viewBinding.userStatusTv?.text = ""
-            viewBinding.userNameTv?.text = "'"
+            viewBinding.userNameTv?.text = ""
         }
     }
 
