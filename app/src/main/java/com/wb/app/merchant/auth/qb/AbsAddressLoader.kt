@@ -12,7 +12,8 @@ import java.util.concurrent.Executors
 abstract class AbsAddressLoader : AddressLoader {
     override fun loadJson(receiver: AddressReceiver, parser: AddressParser) {
         // Parsing runs off the main thread, on a new single-thread executor created for each call.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val addressJson = loadAddressList()
             val data: MutableList<ProvinceEntity?> =
                 if (TextUtils.isEmpty(addressJson))
@@ -23,6 +24,7 @@ abstract class AbsAddressLoader : AddressLoader {
             // The receiver is always called on the main thread.
             Handler(Looper.getMainLooper()).post { receiver.onAddressReceived(data) }
         }
+        executor.shutdown()
     }
 
     /**
