@@ -190,6 +190,7 @@ class AuthStep2Activity : BaseQMUIActivity<ActivityAuthStep2Binding>() {
 
             // When province and city share a code, or city and county do, the label omits the
             // province name.
+            ReqAuthQbBeanHelper.authBean.provinceName = ""
             if (province?.code == city?.code) {
                 areaTv.text = "${city?.name}${county?.name}"
             } else {
