@@ -120,7 +120,7 @@ class AuthStep3Activity : BaseQMUIActivity<ActivityAuthStep3Binding>(),PreCallba
 
 
         viewBinding.idDateStartTv.setOnClickListener {
-            showYearMonthDay(viewBinding.idDateStartTv)
+            showYearMonthDay(viewBinding.idDateStartTv, defaultValue = DateEntity.today())
         }
         viewBinding.idDateEndTv.setOnClickListener {
             // startDateEntity is set only by picking a start date in the picker. A start date
@@ -232,7 +232,7 @@ class AuthStep3Activity : BaseQMUIActivity<ActivityAuthStep3Binding>(),PreCallba
      * Called when one of the requested permissions was denied with "don't ask again". The picker
      * or detection flow then does not start.
      */
-    @OnNeverAskAgain(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS)
+    @OnNeverAskAgain(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
     fun reqDeniedPermission() {
         toast("请求的权限被拒绝，将无法拍照！")
     }
@@ -362,7 +362,7 @@ class AuthStep3Activity : BaseQMUIActivity<ActivityAuthStep3Binding>(),PreCallba
         super.onDestroy()
     }
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
      fun matisseChooseImg(requestCode: Int) {
         PictureSelectorHelper.pictureOpenGalleryForResult(this,requestCode)
     }
@@ -413,8 +413,8 @@ class AuthStep3Activity : BaseQMUIActivity<ActivityAuthStep3Binding>(),PreCallba
         picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
         picker.wheelLayout.setDateLabel("年", "月", "日")
         // The selectable range runs from 1960-01-01 to January 1 of the year 60 years from now,
-        // and the picker opens on today.
-        picker.wheelLayout.setRange(startValue, endValue, DateEntity.today())
+        // and the picker opens on the given default value.
+        picker.wheelLayout.setRange(startValue, endValue, defaultValue)
         picker.show()
     }
 
@@ -479,7 +479,7 @@ class AuthStep3Activity : BaseQMUIActivity<ActivityAuthStep3Binding>(),PreCallba
 
 
 
-    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS)
+    @NeedsPermission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
     fun megLive() {
         showLoadingDialog()
         // The detection token is requested with the name and ID number already saved into the bean
