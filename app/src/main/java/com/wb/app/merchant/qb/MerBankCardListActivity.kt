@@ -42,6 +42,8 @@ class MerBankCardListActivity : BaseQMUIActivity<ActivityMerBankCardListBinding>
     @Autowired(name = "index")
     var tabIndex: Int = 0
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.titleBar.titleTv.text = "银行卡管理"
@@ -92,7 +94,8 @@ class MerBankCardListActivity : BaseQMUIActivity<ActivityMerBankCardListBinding>
             viewBinding.mTabSegment.selectTab(tabIndex)
         }
 
-        viewBinding.mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { viewBinding.mViewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -106,7 +109,8 @@ class MerBankCardListActivity : BaseQMUIActivity<ActivityMerBankCardListBinding>
 
             }
 
-        })
+        }
+        viewBinding.mViewPager.addOnPageChangeListener(pageChangeListener!!)
     }
 
 
