@@ -194,7 +194,7 @@ class ModifyMerBankCardActivity : BaseQMUIActivity<ActivityModifyMerBankCardBind
 
     private fun postOcrBankCard(requestPhpBodyBean: BaseRequestPhpBodyBean) {
         showLoadingDialog()
-        RetrofitClientProxy.post(null, requestPhpBodyBean,
+        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), requestPhpBodyBean,
                 object : WebDataObserver<RevData.OCRQbRespBean>() {
                     override fun onSuccess(repData: ResponseBean<RevData.OCRQbRespBean>?) {
                         dismissLoading()
