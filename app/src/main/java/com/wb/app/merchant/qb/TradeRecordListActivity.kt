@@ -188,7 +188,7 @@ class TradeRecordListActivity : BasePageQMUIActivity<ActivityTradeRecordListBind
                 View.VISIBLE -> {
                     viewBinding.filterLayout.visibility = View.GONE
                     viewBinding.filterTv.setTextColor(Color.parseColor("#0F213C"))
-                    viewBinding.filterTv.setCompoundDrawables(
+                    viewBinding.filterTv.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         getDrawable(R.mipmap.arrow_down_gray), null
                     )
@@ -196,7 +196,7 @@ class TradeRecordListActivity : BasePageQMUIActivity<ActivityTradeRecordListBind
                 else -> {
                     viewBinding.filterLayout.visibility = View.VISIBLE
                     viewBinding.filterTv.setTextColor(Color.parseColor("#335EC2"))
-                    viewBinding.filterTv.setCompoundDrawables(
+                    viewBinding.filterTv.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         getDrawable(R.mipmap.arrow_up_blue), null
                     )
