@@ -28,6 +28,8 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
 
     private var filterBean: ReqData.UserDevList = ReqData.UserDevList()
 
+    private var firstPageIndex = 0
+
     /**
      * adapter
      */
@@ -101,7 +103,7 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
         super.onResume()
         // Reloads from the first page on every resume, so the list also refreshes after returning
         // from the bind screen.
-        onLoadMore(pageListHelper.resetPage())
+        onLoadMore(pageListHelper.resetPage().also { firstPageIndex = it })
     }
 
     override fun getViewBind() = ActivityUserDevListBinding.inflate(layoutInflater)
@@ -114,11 +116,16 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),filterBean,object: WebDataObserver<RevData.UserDevListRespBean>() {
             override fun onSuccess(result: ResponseBean<RevData.UserDevListRespBean>?) {
                 val list = result?.data?.list
-                // A null body or empty list means no devices: the flag is stored as false and the
-                // counts are hidden.
+                // A null body or empty list on the first page means no devices: the flag is stored
+                // as false and the counts are hidden.
                 if (result == null || result.data == null || list.isNullOrEmpty()) {
+                    if (pageIndex != firstPageIndex) {
+                        pageListHelper.notifyItemChanged(pageIndex,result?.data?.pages,arrayListOf<RevData.UserDevListRespBean.UserDevInfoBean>())
+                        return
+                    }
                     SpManager.getInstance().userPreferences.haveDev = false
                     viewBinding.termNoLayout.visibility = View.GONE
+                    mAdapter.setNewInstance(null)
                     mAdapter.setEmptyView(emptyLayout)
                 } else {
                     SpManager.getInstance().userPreferences.haveDev = true
