@@ -32,6 +32,7 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
     private var mobileDataBean:RevData.MobileDataResBean?=null
     private var isFirstRun=true
     private var queryOrderId:String=""
+    private val pollHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,9 +159,9 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
                     queryOrderId = result?.data?.orderId?:""
                     // Reloads the order list from the first page so the new order shows up.
                     onLoadMore(pageListHelper.resetPage())
-                    // Polling is kicked off only once per activity instance. Later purchases only
-                    // update queryOrderId; they start a second chain only if the first one has
-                    // already stopped.
+                    // Only one polling chain runs at a time. Later purchases only update
+                    // queryOrderId; they start a new chain only if the previous one has already
+                    // stopped.
                     if (isFirstRun){
                         isFirstRun=false
                         runnable.run()
@@ -187,10 +188,11 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
                     // Only status "0" (awaiting payment) or a failed request schedules another
                     // query, every 4000 ms. Any other status, or a null or unknown one, ends the
                     // polling chain.
+                    if (result?.data?.orderStatus != "0") isFirstRun = true
                     when (result?.data?.orderStatus) {
                         "0" -> {//待支付(此时允许继续轮询)
                             if (!isDestroyed){
-                                val handler = Handler(Looper.getMainLooper())
+                                val handler = pollHandler
                                 handler.postDelayed(runnable, 4000)
                             }
                         }
@@ -215,7 +217,7 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
                 // detection.
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
                     if (!isDestroyed){
-                        val handler = Handler(Looper.getMainLooper())
+                        val handler = pollHandler
                         handler.postDelayed(runnable, 4000)
                     }
                 }
@@ -223,7 +225,7 @@ class MyDevMobileDataActivity: BasePageQMUIActivity<ActivityMyDevMobileDataBindi
     }
 
     override fun onDestroy() {
-        Handler(Looper.getMainLooper()).removeCallbacks(runnable)
+        pollHandler.removeCallbacks(runnable)
         super.onDestroy()
     }
 
