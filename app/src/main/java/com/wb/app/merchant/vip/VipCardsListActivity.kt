@@ -363,6 +363,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
         queryVipOrder(queryOrderId ?: "")
     }
     private var isFirstRun: Boolean = true
+    private val pollHandler = Handler(Looper.getMainLooper())
 
     /**
      * 查询优惠包订单
@@ -379,7 +380,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                                 // This keeps a response that arrives after the activity is
                                 // destroyed from scheduling another poll.
                                 if (isDestroyed) return
-                                val handler = Handler(Looper.getMainLooper())
+                                val handler = pollHandler
                                 //每四秒查询一次
                                 handler.postDelayed(runnable, 4000L)
                             }
@@ -401,7 +402,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
 
                     override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
                         if (isDestroyed) return
-                        val handler = Handler(Looper.getMainLooper())
+                        val handler = pollHandler
                         //每四秒查询一次
                         handler.postDelayed(runnable, 4000L)
                     }
@@ -409,7 +410,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
     }
 
     override fun onDestroy() {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = pollHandler
         // 关闭时停止延时处理
         handler.removeCallbacks(runnable)
         super.onDestroy()
@@ -444,12 +445,13 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
      */
     private fun haveVipCards() {
         showLoadingDialog()
-        // Unlike the other requests, this one is not bound to ActivityEvent.DESTROY, so its
-        // callbacks can run after the activity is gone.
-        RetrofitClientProxy.post(null,ReqData.HaveVipCardsBean(), object : WebDataObserver<RevData.HaveVipCardsListRespBean>() {
+        // Like the other requests, this one is bound to ActivityEvent.DESTROY, so its
+        // callbacks do not run after the activity is gone.
+        RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),ReqData.HaveVipCardsBean(), object : WebDataObserver<RevData.HaveVipCardsListRespBean>() {
                     override fun onSuccess(result: ResponseBean<RevData.HaveVipCardsListRespBean?>?) {
                         dismissLoading()
                         showDefaultCardsView()
+                        isDefaultData = false
                         val haveVipCardsData = result?.data?.card?: ArrayList()
                         val orderUndoData = result?.data?.unpaid_order ?: ArrayList()
 
@@ -463,9 +465,8 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                                 it.itemType = 1
                                 it.refunded = result?.data?.total_discount
                             }
-                            // isDefaultData is never reset to false in this class. Once held cards
-                            // or unpaid orders have been shown, tapping a card only scrolls the
-                            // banner.
+                            // isDefaultData is reset on each refresh. While held cards or unpaid
+                            // orders are shown, tapping a card only scrolls the banner.
                             isDefaultData = true
                             bannerAdapter.setDatas(haveVipCardsData)
                             fixBugBannerGalleryEffect(haveVipCardsData)
