@@ -96,6 +96,7 @@ class VipCardSelectWidget : LinearLayoutCompat {
             }
         }
 
+        arrayRcv.clear()
         mViewPager.adapter = adapter
         if (listData.isNotEmpty()) {
             mViewPager.setCurrentItem(0, false)
@@ -184,7 +185,7 @@ class VipCardSelectWidget : LinearLayoutCompat {
     }
 
     /**
-     * Pages are appended as the pager creates them, and nothing here ever removes them.
+     * Pages are appended as the pager creates them, and are cleared when a new pager adapter is set.
      */
     val arrayRcv = ArrayList<RecyclerView>()
 
