@@ -37,9 +37,9 @@ class CheckMerUtil {
     private fun builderEntity(phone: String): String {
         val paramsMap: MutableMap<String, Any?> = HashMap()
         paramsMap["linkPhone"] = phone
-        val str = "linkPhone=$phone&sign=" + DigestUtilsDemo().encodeShaHexStrWithMap(paramsMap)
+        val str = "linkPhone=" + URLEncoder.encode(phone, "utf-8") + "&sign=" + DigestUtilsDemo().encodeShaHexStrWithMap(paramsMap)
         val post: String
-        post = URLEncoder.encode(str, "utf-8")
+        post = str
         return post
     }
 }
