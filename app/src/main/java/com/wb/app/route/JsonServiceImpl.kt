@@ -21,11 +21,11 @@ class JsonServiceImpl : SerializationService {
     }
 
     override fun <T> json2Object(input: String?, clazz: Class<T>): T? {
-        return gson?.fromJson(input, clazz)!!
+        return gson?.fromJson(input, clazz)
     }
 
     override fun <T> parseObject(input: String?, clazz: Type?): T? {
-        return gson?.fromJson<T>(input, clazz)!!
+        return gson?.fromJson<T>(input, clazz)
     }
 
     override fun object2Json(instance: Any?): String? {
