@@ -13,6 +13,8 @@ import com.wb.base.BaseQMUIActivity
 
 class StartPageActivity : BaseQMUIActivity<ActivityStartPageBinding>() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setFitsSystem(false)
         super.onCreate(savedInstanceState)
@@ -26,7 +28,6 @@ class StartPageActivity : BaseQMUIActivity<ActivityStartPageBinding>() {
         } else {
             // Otherwise wait 1500 ms, then route by login state; finish afterwards so back does
             // not return to this screen.
-            val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 if (LoginHelper.isLogin) {
                     ARouter.getInstance().build("/agent/MainActivity").navigation(this)
@@ -36,6 +37,11 @@ class StartPageActivity : BaseQMUIActivity<ActivityStartPageBinding>() {
                 finish()
             }, 1500)
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getViewBind(): ActivityStartPageBinding {
