@@ -76,8 +76,8 @@ public class ActivityCollections
 	 * 扫除Activity<br>
 	 */
 	public static void destroy(Activity activity){
-		// Only an entry whose referent is this exact activity is finished, but afterwards every
-		// entry is dropped from the map.
+		// Only an entry whose referent is this exact activity is finished and dropped from the
+		// map; other entries stay.
 		synchronized (ActivityCollections.class){
 			try {
 				if(activityCollections != null){
@@ -86,17 +86,18 @@ public class ActivityCollections
 						Iterator<ActivityRef> iterator = activitys.iterator();
 						while (iterator.hasNext()){
 							ActivityRef activityRef = iterator.next();
-							if(activityRef == null){
+							Activity tracked = activityRef == null ? null : (Activity)activityRef.get();
+							if(tracked == null){
 								continue;
 							}
-							if(((Activity)activityRef.get()).isFinishing()){
+							if(tracked.isFinishing()){
 								continue;
 							}
-							if(activityRef.get() == activity){
-								((Activity)activityRef.get()).finish();
+							if(tracked == activity){
+								tracked.finish();
+								iterator.remove();
 							}	
 						}
-						activityCollections.activityMap.clear();
 					}
 				}
 			} catch (Throwable e) {
@@ -118,13 +119,14 @@ public class ActivityCollections
 						Iterator<ActivityRef> iterator = activitys.iterator();
 						while (iterator.hasNext()){
 							ActivityRef activityRef = iterator.next();
-							if(activityRef == null){
+							Activity tracked = activityRef == null ? null : (Activity)activityRef.get();
+							if(tracked == null){
 								continue;
 							}
-							if(((Activity)activityRef.get()).isFinishing()){
+							if(tracked.isFinishing()){
 								continue;
 							}
-							((Activity)activityRef.get()).finish();
+							tracked.finish();
 						}
 						activityCollections.activityMap.clear();
 					}
