@@ -26,15 +26,25 @@ public abstract class BaseFragmentActivity extends QMUIFragmentActivity implemen
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
     private DialogHelper dialogHelper;
     private boolean front;
-    private final int contextViewId = View.generateViewId();
+    private static final String KEY_CONTEXT_VIEW_ID = "base_fragment_activity_context_view_id";
+    private int contextViewId = View.generateViewId();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            contextViewId = savedInstanceState.getInt(KEY_CONTEXT_VIEW_ID, contextViewId);
+        }
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
         ActivityCollections.getInstance().recordActivity(this);
         dialogHelper = new DialogHelper(this);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTEXT_VIEW_ID, contextViewId);
     }
 
     @Override
