@@ -85,9 +85,13 @@ abstract class BaseLocationActivity<T : ViewBinding> : BaseQMUIActivity<T>() {
 
     private val locationListener: BDAbstractLocationListener = object : BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation?) {
-            // Only a null location or TypeServerError counts as failure. Every other locType takes
-            // the success branch.
-            if (location == null || location.locType == BDLocation.TypeServerError) {//定位失败
+            // A null location, a server error, a network error, an offline failure or a criteria
+            // error counts as failure. Every other locType takes the success branch.
+            if (location == null || location.locType == BDLocation.TypeServerError
+                || location.locType == BDLocation.TypeNetWorkException
+                || location.locType == BDLocation.TypeOffLineLocationFail
+                || location.locType == BDLocation.TypeCriteriaException
+            ) {//定位失败
                 toast("定位失败")
                 // -1 stands for the null-location case.
                 onReceiveLocationFail(location?.locType ?: -1, "定位失败")

@@ -2,7 +2,13 @@
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeNetWorkException = 63;
     public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeOffLineLocationFail = 67;
+    public static final int TypeNetWorkLocation = 161;
     public static final int TypeServerError = 167;
     private int locType;
     private double latitude;
