@@ -88,7 +88,7 @@ object LocationHelper {
                 override fun onReceiveLocation(p0: BDLocation?) {
                     doing = false
                     //定位失败不存储
-                    if (p0 != null && p0.locType != BDLocation.TypeServerError){
+                    if (p0 != null && (p0.locType == BDLocation.TypeGpsLocation || p0.locType == BDLocation.TypeNetWorkLocation || p0.locType == BDLocation.TypeOffLineLocation)){
                         SpManager.getInstance().getConfigPreferences().setLastLocationTime(System.currentTimeMillis())
                         SpManager.getInstance().getConfigPreferences().setLongitude(p0.longitude.toString())
                         SpManager.getInstance().getConfigPreferences().setLatitude(p0.latitude.toString())
