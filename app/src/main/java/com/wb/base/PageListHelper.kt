@@ -74,6 +74,7 @@ class PageListHelper() {
     }
 
     fun notifyLoadMoreFail(){
+        if (pageBean.page > 1) pageBean.page--
         baseQuickAdapter?.loadMoreModule?.loadMoreFail()
     }
 
