@@ -31,6 +31,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -41,7 +42,8 @@ class DialogHelper constructor(val activity: Activity) :
     private var loadingDialog: QMUITipDialog? = null
 
     fun destroy() {
-        cancelLoading()
+        loadingDialog?.cancel()
+        cancel()
     }
 
     fun showLoadingDialog(context: Context, cancelable: Boolean = false) {
@@ -54,8 +56,8 @@ class DialogHelper constructor(val activity: Activity) :
         cancelable: Boolean = false,
     ) {
         try {
-            loadingDialog?.cancel()
             launch(Dispatchers.Main) {
+                loadingDialog?.cancel()
                 loadingDialog =
                     QMUITipDialog.Builder(context).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                         .setTipWord(tipsWord).create()
