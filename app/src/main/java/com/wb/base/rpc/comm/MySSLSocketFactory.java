@@ -127,7 +127,7 @@ public class MySSLSocketFactory extends SSLSocketFactory {
             caInput = new BufferedInputStream(cerAsset);
             ca = certificateFactory.generateCertificate(caInput);
         } catch (CertificateException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unable to parse CA certificate", e);
         } finally {
             if (caInput != null) {
                 try {
@@ -139,14 +139,14 @@ public class MySSLSocketFactory extends SSLSocketFactory {
         }
         // Create a KeyStore containing our trusted CAs
         String keyStoreType = KeyStore.getDefaultType();
-        // Returns null if the store cannot be created; the certificate is stored under alias "ca".
+        // Throws if the store cannot be created; the certificate is stored under alias "ca".
         KeyStore keyStore = null;
         try {
             keyStore = KeyStore.getInstance(keyStoreType);
             keyStore.load(null, null);
             keyStore.setCertificateEntry("ca", ca);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to create CA key store", e);
         }
         return keyStore;
     }
