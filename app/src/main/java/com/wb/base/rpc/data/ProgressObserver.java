@@ -42,15 +42,17 @@ public abstract class ProgressObserver<T> extends WebDataObserver<T> {
     @Override
     public void onSubscribe(Disposable d) {
         // The check runs before super.onSubscribe. When offline, or when the check throws, the
-        // Disposable is never stored and no dialog is shown.
+        // request is disposed, the Disposable is never stored and no dialog is shown.
         try { //检查请求前的网络状态
             if (!NetworkUtil.isNetworkAvailable(mContext)) {
                 Toast.makeText(mContext, "无网络，请检查网络连接", Toast.LENGTH_SHORT)
                         .show();
+                d.dispose();
                 onComplete();
                 return;
             }
         } catch (Exception e) {
+            d.dispose();
             onFailure(ExceptionHandle.handleException(e));
             onComplete();
             return;
@@ -59,7 +61,7 @@ public abstract class ProgressObserver<T> extends WebDataObserver<T> {
         // Skipped when the subscription is already disposed, so a cancelled request never opens a
         // dialog.
         if (  !d.isDisposed() && dialogHelper!=null && option.isShowLoadingDialog()) {
-            dialogHelper.showNetworkDialog(option.getLoadingText(), option.isCancelable());
+            dialogHelper.showNetworkDialog(mLoadingText != null ? mLoadingText : option.getLoadingText(), option.isCancelable());
         }
     }
 
