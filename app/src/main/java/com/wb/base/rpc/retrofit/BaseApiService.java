@@ -13,6 +13,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -67,8 +68,9 @@ public interface BaseApiService {
     Observable<ResponseBody> executePost(@Path("url") String detailUrl, @QueryMap Map<String, String> maps);
 
 
+    @Multipart
     @POST("{url}")
-    Call<ResponseBody> uploadFiles(@Path("url") String url, @Path("headers") Map<String, String> headers, @Part("filename") String describe, @PartMap Map<String, RequestBody> file);
+    Call<ResponseBody> uploadFiles(@Path("url") String url, @HeaderMap Map<String, String> headers, @Part("filename") String describe, @PartMap Map<String, RequestBody> file);
 
 
 
@@ -81,5 +83,5 @@ public interface BaseApiService {
 
 
     @POST("{path}")
-    Observable<ResponseBody>  jsonStr(@Path("path") String path, @Body RequestBody requestBody) ;
+    Observable<ResponseBody>  jsonStr(@Path(value = "path", encoded = true) String path, @Body RequestBody requestBody) ;
 }
