@@ -9,7 +9,7 @@ object InputUtil {
 
     enum class Type { NUMBER_DECIMAL }
 
-    /** Lets the field take only numbers with at most `decimals` decimals, between min and max (when given). */
+    /** Lets the field take only numbers with at most `decimals` decimals, up to max (when given); min cannot be held while typing. */
     fun setInputNumTypeAndPoint(editText: EditText?, type: Type, decimals: Int, min: Double, max: Double?) {
         editText ?: return
         editText.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -19,7 +19,7 @@ object InputUtil {
                 if (result.isEmpty()) return null
                 if (!Regex("^\\d*(\\.\\d{0,$decimals})?$").matches(result)) return ""
                 val value = result.toDoubleOrNull() ?: return null
-                return if (value < min || (max != null && value > max)) "" else null
+                return if (max != null && value > max) "" else null
             }
         })
     }
