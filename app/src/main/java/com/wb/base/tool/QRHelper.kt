@@ -73,10 +73,10 @@ object QRHelper {
 
     private fun deleteWhite(matrix: BitMatrix): BitMatrix {
         val rec = matrix.enclosingRectangle
-        // enclosingRectangle is [left, top, width, height]. The copy is one larger each way, e.g.
-        // [10, 10, 100, 100] gives 101 by 101 read from (10, 10).
-        val resWidth = rec[2] + 1
-        val resHeight = rec[3] + 1
+        // enclosingRectangle is [left, top, width, height]. The copy has the same size, e.g.
+        // [10, 10, 100, 100] gives 100 by 100 read from (10, 10).
+        val resWidth = rec[2]
+        val resHeight = rec[3]
 
         val resMatrix = BitMatrix(resWidth, resHeight)
         resMatrix.clear()
