@@ -100,7 +100,15 @@ abstract class MerchantAuthBaseActivity : BaseActivity(), BottomDialog.BottomDia
             return
         }
         mPhotoData!!.path = file.absolutePath
-        mPhotoData!!.bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        val opts = BitmapFactory.Options()
+        opts.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(file.absolutePath, opts)
+        val maxSide = maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
+        var sample = 1
+        while (maxOf(opts.outWidth, opts.outHeight) / (sample * 2) >= maxSide) sample *= 2
+        opts.inJustDecodeBounds = false
+        opts.inSampleSize = sample
+        mPhotoData!!.bitmap = BitmapFactory.decodeFile(file.absolutePath, opts)
         mAdapter?.notifyDataSetChanged()
     }
 }
