@@ -151,7 +151,20 @@ abstract class MerchantAuthBaseActivityNew : AppCompatActivity(), MerchantBaseIn
             return
         }
         mPhotoData!!.path = file.absolutePath
-        mPhotoData!!.bitmap = BitmapFactory.decodeFile(file.absolutePath)
+        mPhotoData!!.bitmap = decodeSampled(file.absolutePath)
         mPhotoAdapter?.notifyDataSetChanged()
+    }
+
+    private fun decodeSampled(path: String): Bitmap? {
+        val opts = BitmapFactory.Options()
+        opts.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, opts)
+        val reqW = resources.displayMetrics.widthPixels
+        val reqH = resources.displayMetrics.heightPixels
+        var sample = 1
+        while (opts.outWidth / (sample * 2) >= reqW && opts.outHeight / (sample * 2) >= reqH) sample *= 2
+        opts.inJustDecodeBounds = false
+        opts.inSampleSize = sample
+        return BitmapFactory.decodeFile(path, opts)
     }
 }
