@@ -2,6 +2,7 @@ package com.ixvaza.traditionposxs.component.util;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -17,14 +18,26 @@ public class ActivityManager {
     }
 
     public void addActivity(Activity activity) {
+        Iterator<Activity> it = activityStack.iterator();
+        while (it.hasNext()) {
+            Activity a = it.next();
+            if (a == null || a.isFinishing() || a.isDestroyed()) {
+                it.remove();
+            }
+        }
         activityStack.add(activity);
     }
 
     /** 结束栈中该类的 Activity */
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : activityStack) {
+        Iterator<Activity> it = activityStack.iterator();
+        while (it.hasNext()) {
+            Activity activity = it.next();
             if (activity != null && activity.getClass() == cls && !activity.isFinishing()) {
                 activity.finish();
+            }
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                it.remove();
             }
         }
     }
