@@ -95,7 +95,7 @@ public class PermissionsManager {
             return true;
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, needPermissions)) {
-                return true;
+                return false;
             } else {
                 return false;
             }
