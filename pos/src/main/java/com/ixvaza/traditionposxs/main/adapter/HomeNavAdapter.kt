@@ -25,6 +25,10 @@ class HomeNavAdapter(private val mListener: OnRecycleItemClickListener<HomeNav>)
         val nav = mList[position]
         holder.title.text = nav.title
         if (nav.icon != null) Glide.with(holder.icon).load(nav.icon).into(holder.icon)
+        else {
+            Glide.with(holder.icon).clear(holder.icon)
+            holder.icon.setImageDrawable(null)
+        }
         holder.itemView.setOnClickListener { mListener.onItemClick(it, position, nav) }
     }
 
