@@ -223,7 +223,7 @@ class HomePresenter : BasePresenter<Any> {
                         if(result?.user!=null){
                             result.user.rzCard = result.rzCard
                         }
-                        if(result?.merchantInfo!=null){
+                        if(result?.merchantInfo!=null && result.user!=null){
                             result.user.merType =  result.merchantInfo.merType
                             result.user.merno =  result.merchantInfo.merno
                         }
