@@ -28,9 +28,9 @@ class CommonProblemActivity: BaseActivity() {
         findViewById<RecyclerView>(R.id.id_common_problem_rv)?.adapter = commonProblemAdapter
 
 
-        // This throws if getDataList is null. The adapter is filled only when the list has at
+        // A null getDataList counts as empty. The adapter is filled only when the list has at
         // least one entry.
-        if (bean != null && bean.getDataList?.size!! > 0){
+        if (bean != null && (bean.getDataList?.size ?: 0) > 0){
             commonProblemAdapter!!.replace(bean.getDataList)
         }
     }
