@@ -120,8 +120,8 @@ class GuideActivity : AppCompatActivity() {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Dragging further on the last page (index 2) while the offset is exactly 0 ends
-                // the guide. isSelected makes this fire only once. This path always opens
-                // LoginActivity, whatever the login state.
+                // the guide. isSelected makes this fire only once. This path opens MainActivity
+                // when logged in, otherwise LoginActivity.
                 if (pSelected == 2 && positionOffset.toString() == "0.0") {
                     if (isSelected) {
                         if (state == 1) {
@@ -130,7 +130,7 @@ class GuideActivity : AppCompatActivity() {
                             btnClick?.setEnabled(false)
                             // 存入数据
                             UserPreference.addVersionCode()
-                            val intent = Intent(this@GuideActivity, LoginActivity::class.java)
+                            val intent = Intent(this@GuideActivity, if (UserPreference.isLogin()) MainActivity::class.java else LoginActivity::class.java)
                             this@GuideActivity.startActivity(intent)
                             finish()
 
