@@ -174,9 +174,12 @@ public class PermissionsActivity extends AppCompatActivity  {
     }
 
     /**
-     * An empty array returns true and counts as all granted.
+     * An empty array returns false, since an interrupted request grants nothing.
      */
     private boolean hasAllPermissionsGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
