@@ -104,6 +104,11 @@ class SmallMerchantTwoActivity : BaseActivity(),SmallMerchantTwoIView{
         finish()
     }
 
+    override fun onDestroy() {
+        mCountTime?.cancel()
+        super.onDestroy()
+    }
+
     private inner class CountTime(millisInFuture:Long ,countDownInterval:Long) : CountDownTimer(millisInFuture,countDownInterval){
 
         override fun onTick(millisUntilFinished: Long) {
