@@ -99,6 +99,7 @@ class SplashActivity : AppCompatActivity(),SplashIView {
                     override fun onNext(needsPermission: Boolean) {
                         //若API版本不高于17
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                            getConfig()
                             return
                         }
                         // Both branches call getConfig, so the permission result does not change
