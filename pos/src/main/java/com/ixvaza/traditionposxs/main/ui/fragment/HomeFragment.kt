@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() ,HomeIView, OnRecycleItemClickListener<HomeN
     override fun initListener() {
         view@requireView().id_fragment_home_banner_pager?.setBannerPageClickListener(object :BannerView.BannerPageClickListener{
             override fun onPageClick(view: View?, position: Int) {
-                val banner = bannersDate?.get(position)
+                val banner = bannersDate?.getOrNull(position)
                 // Taps on a banner with no hrelUrl are ignored.
                 if (!VerifyUtils.isNullOrEmpty(banner)&&!VerifyUtils.isNullOrEmpty(banner?.hrelUrl)) {
                     //广告内容
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment() ,HomeIView, OnRecycleItemClickListener<HomeN
                 if (VerifyUtils.isNullOrEmpty(SettingPreference.get("customerUrl", "").toString())) {
                      return
                 }
-                if (!requestPermission()){
+                if (ContextCompat.checkSelfPermission(this@HomeFragment.mActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED){
                     requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), PERMISSION_CALL_PHONE)
                 }else{
                     CenterDialog.callPhoneDialog(mActivity,SettingPreference.get("customerUrl", "").toString())
@@ -306,12 +306,12 @@ class HomeFragment : BaseFragment() ,HomeIView, OnRecycleItemClickListener<HomeN
 
 
         // rvData feeds both the credit-apply image and onBannerRvClick. The image is loaded only
-        // when the list holds two or more entries, and it always uses entry 0. For example, two
-        // entries load entry 0's image, and that URL is also stored under "banner". With one
-        // entry, the image is left as it was.
+        // when the list holds one or more entries, and it always uses entry 0. For example, one
+        // entry loads entry 0's image, and that URL is also stored under "banner". With no
+        // entries, the image is left as it was.
         rvData = banners?.getGgList
         if(rvData!=null){
-            if(rvData!!.size>1){
+            if(rvData!!.size>0){
                 val url = rvData?.get(0)?.images
                 Glide.with(AppContext.get())
                         .load(url)
@@ -332,6 +332,7 @@ class HomeFragment : BaseFragment() ,HomeIView, OnRecycleItemClickListener<HomeN
 
         // A null or empty list hides the whole latest-transaction row.
         if (datas!=null && datas.isNotEmpty()) {
+            view@requireView().id_fragment_home_transaction_rl?.visibility = View.VISIBLE
             var tradeStatus:String
             // tradeStatus 0 is shown as 成功, 1 as 补录, and any other value as 未知.
             when(datas[0].tradeStatus){
