@@ -33,6 +33,7 @@ public class BusinessInfoItemNodeBinder extends TreeViewBinder<BusinessInfoItemN
         // rows the text is not shown but opened as a URL on tap.
         if (dirNode.isSignature()) {
             holder.tvSignature.setVisibility(View.VISIBLE);
+            holder.tvText.setText("");
             holder.tvSignature.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -41,6 +42,7 @@ public class BusinessInfoItemNodeBinder extends TreeViewBinder<BusinessInfoItemN
                         return;
                     } else {
                         Intent intent = new Intent(AppContext.get(), UrlActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("url", dirNode.getText());
                         intent.putExtra("titleName", AppContext.get().getString(R.string.text_signature));
                         AppContext.get().startActivity(intent);
