@@ -44,6 +44,7 @@ class UserPresenter : BasePresenter<Any> {
     private val mRegisterView: RegisterIView? get() = mView?.get() as? RegisterIView
     private val mRepository: UserRepository = UserRepositoryImpl()
     private var mTimer: CountDownTimer? = null
+    private var mUnObserved = false
 
     constructor(activity: Activity, weakReference: WeakReference<out Any>) {
         mActivity = activity
@@ -191,9 +192,12 @@ class UserPresenter : BasePresenter<Any> {
         val request = SendSMSRequest()
         request.phone = phone
         request.type = type.toString()
+        mUnObserved = false
         LoadDialog.show(mActivity)
         mRepository.sendSMS(request).subscribe({
             LoadDialog.dismiss(mActivity)
+            mTimer?.cancel()
+            if (mUnObserved) return@subscribe
             mTimer = object : CountDownTimer(60 * 1000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     mRegisterView?.onSendSMSTick(millisUntilFinished / 1000)
@@ -247,6 +251,7 @@ class UserPresenter : BasePresenter<Any> {
     }
 
     fun unObservable() {
+        mUnObserved = true
         mTimer?.cancel()
     }
 }
