@@ -431,7 +431,7 @@ class AddSettlementCardActivity : BaseActivity(),CardBinIView,
               960)), authIDImg3LocalPath)
           if (!resultPathFlag) {
             authIDImg3LocalPath=""
-            this@AddSettlementCardActivity.findViewById<ImageView>(R.id.id_activity_add_settlement_card_bank)?.setBackgroundResource(R.drawable.icon_auth_bank_positive)
+            this@AddSettlementCardActivity.findViewById<ImageView>(R.id.id_activity_add_settlement_sc)?.setImageResource(R.drawable.icon_auth_bank_positive)
           }else{
             val bp = PictureUtils.convertBitmap(File(authIDImg3LocalPath))
             this@AddSettlementCardActivity.findViewById<ImageView>(R.id.id_activity_add_settlement_sc)?.setImageBitmap(bp)
