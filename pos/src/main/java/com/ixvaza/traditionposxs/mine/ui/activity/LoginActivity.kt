@@ -281,7 +281,7 @@ class LoginActivity : RxAppCompatActivity(), LoginIView {
         if(isShowPsw){
             findViewById<ImageView>(R.id.id_activity_login_pwd_isshow)?.setImageResource(R.drawable.icon_stats_show);
             findViewById<EditText>(R.id.id_activity_login_edit_password)?.run {
-                inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
         }
         else {
