@@ -63,7 +63,7 @@ class TyNfcLibActivity : AppCompatActivity() {
     }
 
     fun getTyNfcLib(mTag: Tag?,data:String?):String {
-        // Stays empty if writeUnionPayData throws, so the toast then shows no text.
+        // Set to a failure message if writeUnionPayData throws.
         var backData = ""
         try {
             val result = TyNfcLib.getSdk().writeUnionPayData(mTag,data)
@@ -77,6 +77,7 @@ class TyNfcLibActivity : AppCompatActivity() {
 
         } catch (ex:Exception) {
             ex.printStackTrace()
+            backData = "写入失败" + ex.message
         }
         return backData
     }
