@@ -108,7 +108,7 @@ class AuthTradeCardActivity : BaseActivity(), AuthIView, OcrIView {
 
     override fun onSuccess(result: Map<Any, Any>?) {
         // Fills the card field from the "CardNum" entry of the recognition result.
-        id_activity_auth_trade_card_credit_card?.setText(result?.get("CardNum").toString())
+        result?.get("CardNum")?.let { id_activity_auth_trade_card_credit_card?.setText(it.toString()) }
     }
 
     override fun onDiscernFail() {
