@@ -170,6 +170,10 @@ class LivingBodyActivity : BaseActivity(), DetectCallback, PreCallback, LivingBo
         if (errorCode == 1000) {
             megLiveManager!!.setVerticalDetectionType(0)
             megLiveManager!!.startDetect(this)
+        } else {
+            LoadDialog.dismiss(this)
+            isClickOn = true
+            ToastUtils.longToast(AppContext.get(), "人脸验证失败请再次尝试$errorCode")
         }
     }
 
