@@ -36,9 +36,11 @@ public class BottomDialog  extends DialogFragment {
         shoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener must be set before the dialog is shown; each choice calls it and
-                // then closes the dialog.
-                bottomDialogDialog.onClickShoot();
+                // Each choice calls the listener, if set (it is not after the dialog is recreated),
+                // and then closes the dialog.
+                if (bottomDialogDialog != null) {
+                    bottomDialogDialog.onClickShoot();
+                }
                 dismiss();
             }
         });
@@ -46,7 +48,9 @@ public class BottomDialog  extends DialogFragment {
         photo_album.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomDialogDialog.onClickPhotoAlbum();
+                if (bottomDialogDialog != null) {
+                    bottomDialogDialog.onClickPhotoAlbum();
+                }
                 dismiss();
             }
         });
