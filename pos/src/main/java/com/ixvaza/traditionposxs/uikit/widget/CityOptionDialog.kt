@@ -35,15 +35,14 @@ class CityOptionDialog @JvmOverloads constructor(private val mContext: Activity,
                 context,
                 OnOptionsSelectListener { options1, options2, options3, v ->
                     val cityBean1 = mList[options1]
-                    // The province's city list must be non-null here. A province with no cities
-                    // reports nothing.
-                    if (mList[options1].list!!.size == 0) {
+                    // A province whose city list is null or empty reports nothing.
+                    if ((mList[options1].list?.size ?: 0) == 0) {
                         return@OnOptionsSelectListener
                     }
                     val cityBean2 = mList[options1].list!![options2]
                     // A city without districts still reports three values, with a bean whose code
                     // and name are empty standing in for the district.
-                    if (mList[options1].list!![options2].list!!.size == 0) {
+                    if ((mList[options1].list!![options2].list?.size ?: 0) == 0) {
                         if (onSelectTimeListener != null) {
                             val cityBean4 = CityBean()
                             cityBean4.code = ""
