@@ -12,12 +12,14 @@ import android.widget.EditText;
 public class IntervalAddTagEditText extends EditText {
 
     private boolean mFormatting;
+    private int mDeletedSpaceAt = -1;
 
     public IntervalAddTagEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                mDeletedSpaceAt = (count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -27,6 +29,12 @@ public class IntervalAddTagEditText extends EditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (mFormatting) return;
+                if (mDeletedSpaceAt > 0) {
+                    int at = mDeletedSpaceAt;
+                    mDeletedSpaceAt = -1;
+                    s.delete(at - 1, at);
+                    return;
+                }
                 String plain = s.toString().replace(" ", "");
                 StringBuilder spaced = new StringBuilder();
                 for (int i = 0; i < plain.length(); i++) {
