@@ -335,13 +335,14 @@ class AuthActivity : BaseQMUIActivity<ActivityAuthBinding>() {
                     return@setOnAddressPickedListener
                 }
 
-                // When province and city share a code, or city and county do, only the city and
-                // county names are shown so the same level is not named twice. For example, a city
-                // "A" with a county "B" shows "AB" and not "AAB".
+                // When province and city share a code, only the city and county names are shown,
+                // and when city and county do, only the province and county names, so the same
+                // level is not named twice. For example, a city "A" with a county "B" shows "AB"
+                // and not "AAB".
                 if (province?.code == city?.code) {
                     areaTv.text = city?.name + county?.name
                 } else if (city?.code == county?.code) {
-                    areaTv.text = city?.name + county?.name
+                    areaTv.text = province?.name + county?.name
                 } else {
                     areaTv.text = "${province?.name}${city?.name}${county?.name}"
                 }
