@@ -125,7 +125,7 @@ class UndividedListActivity :BasePageQMUIActivity<ActivityUndividedListBinding>(
 
                             // total must parse as a number above zero. For example, "0" or a
                             // non-numeric value shows the no-device toast.
-                            if (Util.isValidDouble(reqUndividedDevToAgentParams?.total) && reqUndividedDevToAgentParams?.total?.toInt()!! > 0) {
+                            if (Util.isValidDouble(reqUndividedDevToAgentParams?.total) && reqUndividedDevToAgentParams?.total?.toDouble()!!.toInt() > 0) {
                                 if (!::agentItemBean.isInitialized) {
                                     ARouter.getInstance().build("/agent/SelectAgentActivity")
                                         .withSerializable("data", reqUndividedDevToAgentParams)
