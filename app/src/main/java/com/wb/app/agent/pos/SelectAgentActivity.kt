@@ -72,13 +72,16 @@ class SelectAgentActivity : BasePageQMUIActivity<ActivitySelectAgentBinding>() {
 
     override fun onLoadMore(pageIndex: Int) {
         reqAgentList.pageNum = pageIndex
+        val searchKey = reqAgentList.searchKey
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), reqAgentList,
             object : WebDataObserver<RevData.SelectAgentListRespBean>() {
                 override fun onSuccess(result: ResponseBean<RevData.SelectAgentListRespBean>?) {
+                    if (searchKey != reqAgentList.searchKey) return
                     pageListHelper.notifyItemChanged(pageIndex, result?.data?.pages, result?.data?.records ?: arrayListOf())
                 }
 
                 override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
+                    if (searchKey != reqAgentList.searchKey) return
                     pageListHelper.notifyLoadMoreFail()
                 }
             })
