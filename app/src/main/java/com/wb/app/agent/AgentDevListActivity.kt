@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -31,7 +32,7 @@ class AgentDevListActivity : BaseQMUIActivity<ActivityAgentDevListBinding>() {
 
     private val tabs = listOf("机具总数", "已激活", "未激活")
 
-    lateinit var fms: List<Fragment>
+    lateinit var fms: MutableList<Fragment>
 
     val requestCode = 5101
 
@@ -56,7 +57,7 @@ class AgentDevListActivity : BaseQMUIActivity<ActivityAgentDevListBinding>() {
 
         // The list order matches the tab titles, so the ViewPager position and the selected tab
         // index both pick the fragment with type "0", "1" or "2".
-        fms = listOf(
+        fms = mutableListOf(
             AgentDevListFragment.newInstance(
                 ArgumentsData.AgentDevListData(
                     "0",
@@ -117,6 +118,9 @@ class AgentDevListActivity : BaseQMUIActivity<ActivityAgentDevListBinding>() {
 
             override fun getItem(position: Int): Fragment {
                 return fms[position]
+            }
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                return super.instantiateItem(container, position).also { fms[position] = it as Fragment }
             }
         }
 
