@@ -59,6 +59,17 @@ class MyWalletActivityTest {
     }
 
     @Test
+    fun anAmountOneFenAboveTheBalanceIsRefused() {
+        agent.getAsJsonObject("wallet").addProperty("balanceVal", "1010")
+        TestServer.login("13800000002")
+        val wallet = AgentUi.open("/agent/MyWalletActivity", MyWalletActivity::class.java)
+        TestServer.waitUntil { wallet.viewBinding.balanceValTv.text == "10.10" }
+        wallet.viewBinding.inputAmtEdt.setText("10.11")
+        assertEquals("超出可提现金额", wallet.viewBinding.tipsTv.text.toString())
+        assertEquals(false, wallet.viewBinding.submitBtn.isEnabled)
+    }
+
+    @Test
     fun wrongPayPasswordIsRefusedAndNoPayPasswordAsksToSetOne() {
         val wallet = openWallet()
         withdraw(wallet, "50", "111111")
