@@ -22,7 +22,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import com.wb.app.data.sharedpreferences.SpManager
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PosManageActivityTest {
@@ -73,6 +75,19 @@ class PosManageActivityTest {
         clickDialog("确认")
         TestServer.waitUntil { machinesOf("A1002").containsAll(listOf("SN10000001", "SN10000002")) }
         assertEquals(false, machinesOf("A1001").contains("SN10000001"))
+    }
+
+    @Test
+    fun checkedDevicesAfterARotationGoToSelectAgent() {
+        ARouter.getInstance().build("/agent/UndividedListActivity").navigation(RuntimeEnvironment.getApplication())
+        val a = Robolectric.buildActivity(UndividedListActivity::class.java, Screens.started()).setup().recreate().get()
+        val list = a.supportFragmentManager.fragments.filterIsInstance<UndividedListFragment>().single()
+        val rows = Screens.loaded<RevData.UndividedListRespBean.UndividedItemBean>(list.viewBinding.recyclerView, 5)
+        rows[0].isCheck = true
+        rows[1].isCheck = true
+        a.viewBinding.submitBtn.performClick()
+        val select = Screens.start<SelectAgentActivity>(Screens.started())
+        assertEquals("2", select.undividedDevToAgent.total)
     }
 
     /** A1001 transfers two devices to its sub-agent A1003 and withdraws two others; A1003 refuses one withdrawal and accepts the other. */
