@@ -6,6 +6,7 @@ import android.widget.DatePicker
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.wb.app.R
 import com.wb.app.TestServer
@@ -18,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -63,6 +66,28 @@ class WalletBillList2ActivityTest {
         val detail = AgentUi.next(list, WalletBillRecordsDetailActivity::class.java)
         TestServer.waitUntil { "杭州西湖便利店" in AgentUi.texts(detail.window.decorView) }
         assertTrue(AgentUi.texts(detail.window.decorView).containsAll(listOf("流量包收益", "+8.00", "¥48.00")))
+    }
+
+    @Test
+    fun incomeFilterStillAppliesAfterARotation() {
+        TestServer.login()
+        ARouter.getInstance().build("/agent/WalletBillList2Activity").navigation(RuntimeEnvironment.getApplication())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val list = Robolectric.buildActivity(WalletBillList2Activity::class.java, intent).setup().recreate().get()
+        val income = list.supportFragmentManager.fragments.filterIsInstance<IncomeRecordsFragment>().single()
+        TestServer.waitUntil { rows(income.viewBinding.recyclerView).size == 3 }
+
+        list.findViewById<View>(R.id.rightIconIv).performClick()
+        val request = shadowOf(list).peekNextStartedActivityForResult().intent
+        val filter = AgentUi.next(list, WalletFilterIncomeActivity::class.java)
+        val status = filter.viewBinding.statusFloatLayout
+        (0 until status.childCount).map { status.getChildAt(it) as RadioButton }.first { it.text == "已结算" }.performClick()
+        filter.viewBinding.submitBtn.performClick()
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+
+        // settled only: the trade income of 3 May and the data-pack income of 1 June
+        TestServer.waitUntil { rows(income.viewBinding.recyclerView).size == 2 }
+        assertEquals(setOf("IN1001", "IN1003"), rows(income.viewBinding.recyclerView).map { (it as RevData.BillListRespBean2.BillItem).id }.toSet())
     }
 
     @Test
