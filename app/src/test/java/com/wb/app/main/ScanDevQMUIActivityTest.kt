@@ -1,6 +1,8 @@
 package com.wb.app.main
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import com.wb.app.TestServer
 import com.wb.app.agent.mymer.Screens
 import com.wb.app.agent.mymer.Screens.open
@@ -8,12 +10,15 @@ import com.wb.app.agent.pos.UndividedListActivity
 import com.wb.app.agent.pos.fragment.UndividedRangeFragment
 import me.dm7.barcodescanner.zbar.Result
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.After
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import com.wb.app.data.sharedpreferences.SpManager
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
@@ -42,5 +47,18 @@ class ScanDevQMUIActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(scan).resultIntent)
         assertEquals("SN10000003", range.viewBinding.startNumEdt.text.toString())
+    }
+
+    @Test
+    fun aDeniedCameraIsNotAskedAgainSoTheSnCanBeTyped() {
+        TestServer.login()
+        ARouter.getInstance().build("/merchant/ScanDevQMUIActivity").navigation(RuntimeEnvironment.getApplication())
+        val screen = Robolectric.buildActivity(ScanDevQMUIActivity::class.java, Screens.started()).setup()
+        val scan = screen.get()
+        val asked = shadowOf(scan).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        screen.pause().resume() // the system dialog closes
+        assertSame(asked, shadowOf(scan).lastRequestedPermission)
     }
 }
