@@ -302,10 +302,9 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
                         } else {
                             H5WebActivity.startH5WebActivity(this@VipCardsListActivity, "支付宝支付", result?.data?.pay_url?:"",result?.data?.orderId?:"")
                             queryOrderId = result?.data?.orderId ?: ""
-                            // Polling starts only on the first successful pay page launch in this
-                            // activity. Later orders just replace queryOrderId, which a
-                            // still-pending poll picks up on its next run; once a poll ends on a
-                            // final status, later launches do not start a new one.
+                            // Only one polling chain runs at a time. Later orders just replace
+                            // queryOrderId, which a still-pending poll picks up on its next run;
+                            // once a poll ends on a final status, the next launch starts a new one.
                             if (isFirstRun) {
                                 isFirstRun = false
                                 runnable.run()
@@ -375,6 +374,7 @@ class VipCardsListActivity : BaseQMUIActivity<ActivityVipCardsListBinding>() {
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY),ReqData.QueryVipOrderBean(orderId), object : WebDataObserver<RecyclerViewItem.VipOrderItem>() {
                     override fun onSuccess(result: ResponseBean<RecyclerViewItem.VipOrderItem?>?) {
                         val orderStatus = result?.data?.orderStatus
+                        if (orderStatus != "0") isFirstRun = true
                         when (orderStatus) {
                             "0" -> {
                                 // This keeps a response that arrives after the activity is
