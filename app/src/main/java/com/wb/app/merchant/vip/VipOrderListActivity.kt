@@ -326,10 +326,9 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
                             queryOrderId = result?.data?.orderId ?: ""
                             //刷新订单列表
                             onLoadMore(pageListHelper.resetPage())
-                            // Only the first successful purchase in this activity starts the
-                            // polling chain. Later purchases just replace queryOrderId, which the
-                            // runnable reads each time it runs, so they depend on that chain still
-                            // re-posting itself.
+                            // Only one polling chain runs at a time. Later purchases just replace
+                            // queryOrderId, which the runnable reads each time it runs; once the
+                            // chain has ended, the next purchase starts a new one.
                             if (isFirstRun) {
                                 isFirstRun = false
                                 runnable.run()
@@ -362,6 +361,7 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
                 // polling for the cancelled order.
                 queryOrderId = ""
                 mainHandler.removeCallbacks(runnable)
+                isFirstRun = true
             }
 
             override fun onFailure(e: ExceptionHandle.ResponseThrowable?) {
@@ -376,6 +376,7 @@ class VipOrderListActivity : BasePageQMUIActivity<ActivityVipOrderListBinding>()
             ReqData.QueryVipOrderBean(orderId),
             object : WebDataObserver<RecyclerViewItem.VipOrderItem>() {
                 override fun onSuccess(result: ResponseBean<RecyclerViewItem.VipOrderItem>?) {
+                    if (result?.data?.orderStatus != "0") isFirstRun = true
                     when (result?.data?.orderStatus) {
                         //0：待支付
                         "0" -> {
