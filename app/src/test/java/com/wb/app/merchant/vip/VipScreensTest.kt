@@ -8,11 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.wb.app.R
 import com.wb.app.TestServer
+import com.wb.app.data.EventData
+import com.wb.app.data.RevData
 import com.wb.app.merchant.MerchantScreens
 import com.wb.app.merchant.MerchantScreens.merchant
 import com.wb.app.merchant.vip.view.VipCardInfoWidget
 import com.wb.base.H5WebActivity
 import com.wb.base.TbsWebViewActivity
+import com.youth.banner.adapter.BannerAdapter
+import de.greenrobot.event.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,5 +102,27 @@ class VipScreensTest {
         MerchantScreens.click(MerchantScreens.dialog.window!!.decorView, "确认")
         TestServer.waitUntil { orders().first { it["order_no"].asString == orderNo }["order_status"].asString == "4" }
         TestServer.waitUntil { MerchantScreens.layout(list); (list.getChildAt(0).findViewById<TextView>(R.id.orderStatusTv)).text == "已取消" }
+    }
+
+    @Test
+    fun cancellingTheUnpaidOrdersShowsTheDefaultCardAgain() {
+        val held = orders().first { it["order_status"].asString == "1" && it["order_type"].asString == "2" }
+        val expiry = held["expiry_date"].asString
+        held.addProperty("expiry_date", "2000-01-01") // the held card has run out
+        try {
+            MerchantScreens.post("/Vip/buy", JsonObject().apply { addProperty("id", "21"); addProperty("type", "2") })
+            val screen = MerchantScreens.open("/merchant/VipCardsListActivity") as VipCardsListActivity
+            TestServer.waitUntil { screen.viewBinding.vipCards.visibility == View.GONE } // the unpaid orders shown
+
+            for (order in orders().filter { it["order_type"].asString == "2" && it["order_status"].asString == "0" })
+                MerchantScreens.post("/Vip/cancel", JsonObject().apply { add("order_no", order["order_no"]) })
+            EventBus.getDefault().post(EventData.RefreshVipCardEvent()) // as the order list does after a cancel
+            TestServer.waitUntil { screen.viewBinding.vipCards.visibility == View.VISIBLE }
+            @Suppress("UNCHECKED_CAST")
+            val banner = screen.viewBinding.banner.adapter as BannerAdapter<RevData.VipCardsListRespBean.BannerCardBean, *>
+            assertEquals(listOf(0 to "11"), (0 until banner.realCount).map { banner.getRealData(it).let { c -> c.itemType to c.id } })
+        } finally {
+            held.addProperty("expiry_date", expiry)
+        }
     }
 }
