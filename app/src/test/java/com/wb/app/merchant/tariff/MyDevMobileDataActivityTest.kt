@@ -1,7 +1,9 @@
 package com.wb.app.merchant.tariff
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.wb.app.R
 import com.wb.app.TestServer
 import com.wb.app.merchant.MerchantScreens
@@ -11,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyDevMobileDataActivityTest {
@@ -34,5 +38,31 @@ class MyDevMobileDataActivityTest {
         val order = MerchantScreens.merchant.getAsJsonArray("vipOrders").let { assertEquals(before + 1, it.size()); it.last().asJsonObject }
         assertEquals(listOf("1", "D4G", "2", "0"), listOf("order_type", "card_id", "pay_type", "order_status").map { order[it].asString })
         assertEquals(order["order_no"].asString, pay.getStringExtra(H5WebActivity.TAG_ORDER_ID))
+    }
+
+    @Test
+    fun aSecondPackBoughtAfterTheFirstWasPaidIsPolledToo() {
+        MerchantScreens.login()
+        MerchantScreens.installAlipay()
+        val screen = MerchantScreens.open("/merchant/MyDevMobileDataActivity")
+        TestServer.waitUntil { screen.findViewById<TextView>(R.id.mobileDataNameTv).text == "4G流量包" }
+        val paid = ArrayList<JsonObject>()
+        try {
+            for (n in 1..2) {
+                screen.findViewById<TextView>(R.id.createOrderTv).performClick()
+                MerchantScreens.dialog.findViewById<View>(R.id.agreeBtn).performClick()
+                TestServer.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+                val orderNo = shadowOf(screen).nextStartedActivity.getStringExtra(H5WebActivity.TAG_ORDER_ID)
+                val order = MerchantScreens.merchant.getAsJsonArray("vipOrders").map { it.asJsonObject }.first { it["order_no"].asString == orderNo }
+                order.addProperty("order_status", "1") // paid in Alipay
+                paid.add(order)
+                TestServer.waitUntil { // the status queries every 4 s see it paid
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+                    ShadowDialog.getShownDialogs().count { MerchantScreens.find(it.window!!.decorView, "支付成功") != null } == n
+                }
+            }
+        } finally {
+            paid.forEach { it.addProperty("order_status", "0") }
+        }
     }
 }
