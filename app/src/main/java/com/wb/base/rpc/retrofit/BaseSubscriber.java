@@ -115,6 +115,7 @@ public abstract class BaseSubscriber<T, W extends WebResponseBody> extends
         if (!NetworkUtil.isNetworkAvailable(context)) {
             Toast.makeText(context, "无网络，请检查网络连接", Toast.LENGTH_SHORT)
                     .show();
+            unsubscribe();
             onCompleted();
         }
     }
