@@ -4,6 +4,7 @@ import android.os.Looper
 import com.wb.app.data.sharedpreferences.SpManager
 import com.wb.app.login.AppLogin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,5 +26,15 @@ class StartPageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(AppLogin::class.java.name, app.nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun backDuringTheSplashDelayOpensNothingLater() {
+        SpManager.getInstance().configPreferences.appCode = "1.2.5"
+        val controller = Robolectric.buildActivity(StartPageActivity::class.java).setup()
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
