@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.TestServer
+import com.ixvaza.traditionposxs.uikit.widget.BottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +94,16 @@ class SettlementCardListActivityTest {
         } finally {
             cards.firstOrNull { it.asJsonObject["cardNum"].asString == "6217001234567893" }?.let { cards.remove(it) }
         }
+    }
+
+    @Test
+    fun thePhotoChoiceDoesNotCrashAfterTheScreenIsRotated() {
+        TestServer.login()
+        val add = Robolectric.buildActivity(AddSettlementCardActivity::class.java).setup()
+        add.get().findViewById<View>(R.id.id_activity_add_settlement_card_bank).performClick()
+        add.recreate() // rotated while the shoot/album dialog is up
+        val dialog = add.get().supportFragmentManager.findFragmentByTag("DF") as BottomDialog
+        dialog.view!!.findViewById<View>(R.id.bottom_dialog_photo_album).performClick()
+        assertEquals(false, dialog.dialog.isShowing)
     }
 }
