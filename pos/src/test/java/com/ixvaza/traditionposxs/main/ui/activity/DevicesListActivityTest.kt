@@ -1,6 +1,7 @@
 package com.ixvaza.traditionposxs.main.ui.activity
 
 import android.support.v7.widget.RecyclerView
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -48,5 +49,16 @@ class DevicesListActivityTest {
 
         val again = Robolectric.buildActivity(DevicesListActivity::class.java).setup().get()
         TestServer.waitUntil { texts(again.findViewById<RecyclerView>(R.id.id_activity_device_list_recycler_view)).contains("机身编号：12345678") }
+    }
+
+    @Test
+    fun backspaceAfterAGroupSpaceDeletesTheDigitBeforeIt() {
+        TestServer.login()
+        val bind = Robolectric.buildActivity(BindPosActivity::class.java).setup().get()
+        val number = bind.findViewById<IntervalAddTagEditText>(R.id.id_activity_bind_device_text)
+        number.setText("12345678")
+        number.setSelection(5) // after "1234 "
+        number.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals("1235 678", number.text.toString())
     }
 }
