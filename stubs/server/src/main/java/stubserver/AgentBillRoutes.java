@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Routes of the app's wallet, bills, profit, results, rates, sharing (issue 7).
+ * Routes of the app's wallet, bills, profit, results, rates, sharing.
  * Per-agent data (seed-agentbill.json, by agentId; "default" for the others) lives here, beside the agent's "wallet" in State.
  */
 final class AgentBillRoutes {

@@ -18,7 +18,7 @@ import static stubserver.StubServer.GSON;
 import static stubserver.StubServer.refuse;
 
 /**
- * Routes of the app's agent's merchants and POS devices (issue 8). Seed: seed-agentmer.json, merged into the
+ * Routes of the app's agent's merchants and POS devices. Seed: seed-agentmer.json, merged into the
  * seed accounts (an agent's "machines"; a merchant's createTime, email, rates, extendFee, trades, orders).
  * A machine is the agent's own while in its "machines": state "1" free (can be transferred), "0" bound to a merchant;
  * "withdrawing" (the record's autoId) while a withdrawal waits. Records (transfers "1" and withdrawals "2", each from its

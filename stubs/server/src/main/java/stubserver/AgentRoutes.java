@@ -15,7 +15,7 @@ import java.util.Map;
 import static stubserver.StubServer.refuse;
 
 /**
- * Routes of the app's agents, bank card, help, profile, identity (issue 6). Seed: seed-agent.json.
+ * Routes of the app's agents, bank card, help, profile, identity. Seed: seed-agent.json.
  * Kept on the agent records: "settleCard", "identity". Agents' devices and their records are AgentMerchantRoutes'.
  */
 final class AgentRoutes {

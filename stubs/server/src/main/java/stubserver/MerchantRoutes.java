@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Routes of the app's merchant onboarding, profile, bank cards, trades, devices (issue 9). Seed: seed-merchant.json.
+ * Routes of the app's merchant onboarding, profile, bank cards, trades, devices. Seed: seed-merchant.json.
  * What a merchant does is kept on its record: the onboarding draft ("authDraft"), the face-check token it was given
  * ("faceToken", for "faceName"/"faceIdCard"), its magnetic-stripe card checks ("magneticCards"), its head photo.
  * OCR recognizes nothing; the face check passes with any result the SDK hands back for the token the server issued.

@@ -19,7 +19,7 @@ import java.util.Set;
 import static stubserver.StubServer.refuse;
 
 /**
- * Routes of the app's merchant rates, mobile data, VIP cards, wallet (issue 10).
+ * Routes of the app's merchant rates, mobile data, VIP cards, wallet.
  * Seed: seed-merchantvip.json (card and data-pack catalogue; what each merchant record lacks: rates, wallet, bills, orders).
  * Orders live in the merchant record under "vipOrders": order_status "0" unpaid, "1" paid, "4" cancelled. Payment is a plain
  * stand-in: the pay page (/gateway/pay) takes no payment, so an order stays unpaid.

@@ -25,7 +25,7 @@ final class PosBusinessRoutes {
     }
 
     // devices, cards, trades, businesses
-    /** Slice A's data: seed-pos-a.json; each user's (by userNum) devices, cards and trades, made empty for new users. */
+    /** Devices, cards and trades: seed-pos-a.json; each user's (by userNum) devices, cards and trades, made empty for new users. */
     static final class DataA {
         JsonArray terminals, merchants;
         JsonObject users;
@@ -336,7 +336,7 @@ final class PosBusinessRoutes {
     }
 
     // onboarding, identity
-    /** Slice B's data: seed-pos-b.json (bank regions and branches); the biz tokens the face service gave out. */
+    /** Onboarding and identity: seed-pos-b.json (bank regions and branches); the biz tokens the face service gave out. */
     static final class DataB {
         JsonArray areas;
         JsonArray branches;

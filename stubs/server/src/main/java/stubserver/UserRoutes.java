@@ -7,7 +7,7 @@ import java.util.Map;
 
 import static stubserver.StubServer.refuse;
 
-/** Routes of the app's settings, passwords, feedback (issue 5). */
+/** Routes of the app's settings, passwords, feedback. */
 final class UserRoutes {
     private UserRoutes() {
     }

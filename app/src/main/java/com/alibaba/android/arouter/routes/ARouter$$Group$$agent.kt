@@ -15,7 +15,7 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         atlas["/agent/ForgetPwdActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.login.ForgetPwdActivity::class.java, "/agent/ForgetPwdActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/MainActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.main.MainActivity::class.java, "/agent/MainActivity", "agent", null, -1, Int.MIN_VALUE)
 
-        // issue 5
+        // settings, passwords, feedback
         atlas["/agent/SettingActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.SettingActivity::class.java, "/agent/SettingActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/PwdManagerActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.PwdManagerActivity::class.java, "/agent/PwdManagerActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/ModifyLoginPwdActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.ModifyLoginPwdActivity::class.java, "/agent/ModifyLoginPwdActivity", "agent", null, -1, Int.MIN_VALUE)
@@ -24,7 +24,7 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         atlas["/agent/FeedbackActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.FeedbackActivity::class.java, "/agent/FeedbackActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/AboutUsActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.user.AboutUsActivity::class.java, "/agent/AboutUsActivity", "agent", null, -1, Int.MIN_VALUE)
 
-        // issue 6
+        // agents, bank card, help, profile, identity
         atlas["/agent/MyAgentActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.MyAgentActivity::class.java, "/agent/MyAgentActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/SearchAgentActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.SearchAgentActivity::class.java, "/agent/SearchAgentActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/AgentDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.AgentDetailActivity::class.java, "/agent/AgentDetailActivity", "agent", null, -1, Int.MIN_VALUE)
@@ -37,7 +37,7 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         atlas["/agent/UserInfoActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.UserInfoActivity::class.java, "/agent/UserInfoActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/AuthActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.auth.AuthActivity::class.java, "/agent/AuthActivity", "agent", null, -1, Int.MIN_VALUE)
 
-        // issue 7
+        // wallet, bills, profit, results, rates, sharing
         atlas["/agent/MyWalletActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.MyWalletActivity::class.java, "/agent/MyWalletActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/WalletBillList2Activity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.WalletBillList2Activity::class.java, "/agent/WalletBillList2Activity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/WalletFilterIncomeActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.bill.WalletFilterIncomeActivity::class.java, "/agent/WalletFilterIncomeActivity", "agent", null, -1, Int.MIN_VALUE)
@@ -53,7 +53,7 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         atlas["/agent/SharedInviteAgentActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.share.SharedInviteAgentActivity::class.java, "/agent/SharedInviteAgentActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/SharedInviteMerchantActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.share.SharedInviteMerchantActivity::class.java, "/agent/SharedInviteMerchantActivity", "agent", null, -1, Int.MIN_VALUE)
 
-        // issue 8
+        // agent's merchants and POS devices
         atlas["/agent/MyMerchantActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MyMerchantActivity::class.java, "/agent/MyMerchantActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/MerchantFilterActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.MerchantFilterActivity::class.java, "/agent/MerchantFilterActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/SearchMerchantActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.mymer.SearchMerchantActivity::class.java, "/agent/SearchMerchantActivity", "agent", null, -1, Int.MIN_VALUE)
@@ -74,8 +74,8 @@ class `ARouter$$Group$$agent` : IRouteGroup {
         atlas["/agent/RecordDetailActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.RecordDetailActivity::class.java, "/agent/RecordDetailActivity", "agent", null, -1, Int.MIN_VALUE)
         atlas["/agent/SearchDevActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.agent.pos.SearchDevActivity::class.java, "/agent/SearchDevActivity", "agent", null, -1, Int.MIN_VALUE)
 
-        // issue 9
+        // merchant onboarding, profile, bank cards, trades, devices
 
-        // issue 10
+        // merchant rates, mobile data, VIP cards, wallet
     }
 }

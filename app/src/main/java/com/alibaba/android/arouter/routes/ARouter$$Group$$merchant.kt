@@ -12,17 +12,17 @@ class `ARouter$$Group$$merchant` : IRouteGroup {
     override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
 
 
-        // issue 5
+        // settings, passwords, feedback
 
-        // issue 6
+        // agents, bank card, help, profile, identity
         atlas["/merchant/SearchBranchBankActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.SearchBranchBankActivity::class.java, "/merchant/SearchBranchBankActivity", "merchant", null, -1, Int.MIN_VALUE)
 
-        // issue 7
+        // wallet, bills, profit, results, rates, sharing
 
-        // issue 8
+        // agent's merchants and POS devices
         atlas["/merchant/ScanDevQMUIActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.main.ScanDevQMUIActivity::class.java, "/merchant/ScanDevQMUIActivity", "merchant", null, -1, Int.MIN_VALUE)
 
-        // issue 9
+        // merchant onboarding, profile, bank cards, trades, devices
         atlas["/merchant/MerInfoActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.MerInfoActivity::class.java, "/merchant/MerInfoActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/AuthStep1Activity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.auth.qb.AuthStep1Activity::class.java, "/merchant/AuthStep1Activity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/AuthStep2Activity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.auth.qb.AuthStep2Activity::class.java, "/merchant/AuthStep2Activity", "merchant", null, -1, Int.MIN_VALUE)
@@ -40,7 +40,7 @@ class `ARouter$$Group$$merchant` : IRouteGroup {
         atlas["/merchant/ShowDevInfoActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.ShowDevInfoActivity::class.java, "/merchant/ShowDevInfoActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/InputDevSnActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.qb.InputDevSnActivity::class.java, "/merchant/InputDevSnActivity", "merchant", null, -1, Int.MIN_VALUE)
 
-        // issue 10
+        // merchant rates, mobile data, VIP cards, wallet
         atlas["/merchant/LookMerchantRateActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.rate.LookMerchantRateActivity::class.java, "/merchant/LookMerchantRateActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/MyDevMobileDataActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.tariff.MyDevMobileDataActivity::class.java, "/merchant/MyDevMobileDataActivity", "merchant", null, -1, Int.MIN_VALUE)
         atlas["/merchant/VipCardsListActivity"] = RouteMeta.build(RouteType.ACTIVITY, com.wb.app.merchant.vip.VipCardsListActivity::class.java, "/merchant/VipCardsListActivity", "merchant", null, -1, Int.MIN_VALUE)

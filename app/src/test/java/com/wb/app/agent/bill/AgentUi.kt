@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Screen helpers of the issue-7 tests: open a screen by its route as the app does, read what the user sees. */
+/** Screen helpers of the wallet, bill, profit and sharing tests: open a screen by its route as the app does, read what the user sees. */
 object AgentUi {
     fun <T : Activity> open(path: String, cls: Class<T>, extras: Postcard.() -> Unit = {}): T {
         // ARouter keeps the first test's Application as its context, so the current one is passed

@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_auth_shop_info_type, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_auth_shop_info_type, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityAuthShopInfoTypeKt")
 package kotlinx.android.synthetic.main.activity_auth_shop_info_type
 

@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_auth_trade_card, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_auth_trade_card, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityAuthTradeCardKt")
 package kotlinx.android.synthetic.main.activity_auth_trade_card
 

@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_card_list_new, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_card_list_new, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityCardListNewKt")
 package kotlinx.android.synthetic.main.activity_card_list_new
 

@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_credit_card_list, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_credit_card_list, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityCreditCardListKt")
 package kotlinx.android.synthetic.main.activity_credit_card_list
 

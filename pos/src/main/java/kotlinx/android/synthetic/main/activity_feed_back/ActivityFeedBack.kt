@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_feed_back, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_feed_back, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityFeedBackKt")
 package kotlinx.android.synthetic.main.activity_feed_back
 

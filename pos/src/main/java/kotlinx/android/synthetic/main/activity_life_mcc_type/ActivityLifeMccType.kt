@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_life_mcc_type, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_life_mcc_type, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityLifeMccTypeKt")
 package kotlinx.android.synthetic.main.activity_life_mcc_type
 

@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_main, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_main, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityMainKt")
 package kotlinx.android.synthetic.main.activity_main
 

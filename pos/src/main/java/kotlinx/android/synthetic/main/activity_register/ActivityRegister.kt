@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_register, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_register, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityRegisterKt")
 package kotlinx.android.synthetic.main.activity_register
 

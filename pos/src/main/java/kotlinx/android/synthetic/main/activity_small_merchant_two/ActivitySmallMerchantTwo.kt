@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_small_merchant_two, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_small_merchant_two, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivitySmallMerchantTwoKt")
 package kotlinx.android.synthetic.main.activity_small_merchant_two
 

@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_switch_account, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_switch_account, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivitySwitchAccountKt")
 package kotlinx.android.synthetic.main.activity_switch_account
 

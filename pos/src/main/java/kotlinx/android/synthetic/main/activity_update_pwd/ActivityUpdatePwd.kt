@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_update_pwd, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_update_pwd, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityUpdatePwdKt")
 package kotlinx.android.synthetic.main.activity_update_pwd
 

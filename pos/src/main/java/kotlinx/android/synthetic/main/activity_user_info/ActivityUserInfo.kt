@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout activity_user_info, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout activity_user_info, as the kotlinx synthetic plugin generated them.
 @file:JvmName("ActivityUserInfoKt")
 package kotlinx.android.synthetic.main.activity_user_info
 

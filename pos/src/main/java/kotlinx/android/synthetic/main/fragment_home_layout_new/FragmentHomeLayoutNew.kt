@@ -1,4 +1,4 @@
-// Hand-kept accessors for layout fragment_home_layout_new, as the kotlinx synthetic plugin generated them (PLAN.md).
+// Hand-kept accessors for layout fragment_home_layout_new, as the kotlinx synthetic plugin generated them.
 @file:JvmName("FragmentHomeLayoutNewKt")
 package kotlinx.android.synthetic.main.fragment_home_layout_new
 
