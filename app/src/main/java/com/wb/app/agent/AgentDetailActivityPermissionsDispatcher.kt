@@ -20,7 +20,7 @@ fun AgentDetailActivity.callServiceWithPermissionCheck(phoneNumber: String) {
     callService(phoneNumber)
   } else {
     PENDING_CALLSERVICE = AgentDetailActivityCallServicePermissionRequest(this, phoneNumber)
-    ActivityCompat.requestPermissions(this, PERMISSION_CALLSERVICE, 1)
+    ActivityCompat.requestPermissions(this, PERMISSION_CALLSERVICE, REQUEST_CALLSERVICE)
   }
 }
 

@@ -5,7 +5,7 @@ package com.wb.app.agent
 internal val PERMISSION_CALLSERVICE = arrayOf(android.Manifest.permission.CALL_PHONE)
 
 /**
- * Must match the literal 20 passed to requestPermissions in both files.
+ * Must match the literal 20 passed to requestPermissions in MyAgentActivityCallServicePermissionRequest.
  */
 private const val REQUEST_CALLSERVICE = 20
 
@@ -18,7 +18,7 @@ fun com.wb.app.agent.MyAgentActivity.callServiceWithPermissionCheck(phoneNumber:
         callService(phoneNumber)
     } else {
         PENDING_CALLSERVICE = com.wb.app.agent.MyAgentActivityCallServicePermissionRequest(this, phoneNumber)
-        androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSION_CALLSERVICE, 20)
+        androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSION_CALLSERVICE, REQUEST_CALLSERVICE)
     }
 }
 

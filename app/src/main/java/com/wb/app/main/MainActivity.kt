@@ -19,6 +19,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.tab.QMUITab
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder
 import com.trello.rxlifecycle2.android.ActivityEvent
+import com.wb.app.BuildConfig
 import com.wb.app.R
 import com.wb.app.data.EventData
 import com.wb.app.data.ReqData
@@ -280,7 +281,7 @@ class MainActivity : BaseFragmentActivity() {
                     //获取到的最新版本号
                     val netVersion = result?.data?.verId
                     if (Util.isValidDouble(netVersion)) {
-                        if (netVersion!!.toDouble().toInt() > 1230) {
+                        if (netVersion!!.toDouble().toInt() > BuildConfig.VERSION_CODE) {
                             val builder =
                                 QMUIDialog.MessageDialogBuilder(this@MainActivity).setTitle("版本更新")
                                     .setMessage("检测到新版本，请前往更新！").setSkinManager(

@@ -466,7 +466,7 @@ public class CommonApi {
                         LoadDialog.dismiss(activity);
                         // A response can arrive on the success path with a code other than 200.
                         // Only 200 calls onSuccess; any other code calls onLoadError.
-                        if (200 == result.getCode()) {
+                        if (ResponseException.STATUS_CODE_SUCCESS == result.getCode()) {
                             iView.onSuccess();
                         } else {
                             iView.onLoadError();
