@@ -224,7 +224,7 @@ public class ActivityCollections
 		int exitNum = 0;
 		for (Object key : keys) {  
 			String str = key.toString();  
-		    if(((Activity)activityMap.get(str).get())!=null && str.contains(activityName)){
+		    if(activityMap.get(str).get()!=null && str.contains(activityName)){
 		    	exitNum+=1;
 		    }
 		}
@@ -240,7 +240,7 @@ public class ActivityCollections
 		List<String> arrayList = new ArrayList<String>();
 		while (iterator.hasNext()) {
 			String key = iterator.next().toString();
-			if(((Activity)activityMap.get(key).get())!=null && key.contains(activityName)){
+			if(activityMap.get(key).get()!=null && key.contains(activityName)){
 				arrayList.add(key);
 			}
 		}
@@ -271,7 +271,7 @@ public class ActivityCollections
 			String key = iterator.next().toString();
 			// Any key containing "MainActivity" or the given name is kept, and since the match is
 			// by substring, similarly named classes are kept too.
-			if(((Activity)activityMap.get(key).get())!=null && !key.contains("MainActivity") && !key.contains(name)){
+			if(activityMap.get(key).get()!=null && !key.contains("MainActivity") && !key.contains(name)){
 				arrayList.add(key);
 			}
 		}

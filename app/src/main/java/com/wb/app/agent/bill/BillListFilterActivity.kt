@@ -15,7 +15,6 @@ import com.wb.app.R
 import com.wb.app.data.ReqData
 import com.wb.app.databinding.ActivityBillListFilterBinding
 import com.wb.base.BaseQMUIActivity
-import java.io.Serializable
 import java.util.Calendar
 
 /**
@@ -95,7 +94,7 @@ class BillListFilterActivity : BaseQMUIActivity<ActivityBillListFilterBinding>()
             filter.endTime = viewBinding.endTimeTv.text.toString()
             // Writes the edited filter back into the launching intent, which is returned as the
             // result.
-            intent.putExtra("data", filter as Serializable)
+            intent.putExtra("data", filter)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

@@ -19,7 +19,6 @@ import com.wb.app.agent.bill.fragment.IncomeRecordsFragment
 import com.wb.app.data.ReqData
 import com.wb.app.databinding.ActivityWalletBillList2Binding
 import com.wb.base.BaseFragmentActivity
-import java.io.Serializable
 
 class WalletBillList2Activity : BaseFragmentActivity() {
 
@@ -71,13 +70,13 @@ class WalletBillList2Activity : BaseFragmentActivity() {
                 if (it is IncomeRecordsFragment) {
                     ARouter.getInstance()
                         .build("/agent/WalletFilterIncomeActivity")
-                        .withSerializable("data", it.filterBean as Serializable)
+                        .withSerializable("data", it.filterBean)
                         .navigation(this, 1102)
                 }
                 if (it is CashOutRecordsFragment) {
                     ARouter.getInstance()
                         .build("/agent/WalletFilterCashOutActivity")
-                        .withSerializable("data", it.getFilterBean() as Serializable)
+                        .withSerializable("data", it.getFilterBean())
                         .navigation(this, 1103)
                 }
             }

@@ -21,7 +21,6 @@ import com.wb.base.rpc.data.ResponseBean
 import com.wb.base.rpc.data.WebDataObserver
 import com.wb.base.rpc.retrofit.ExceptionHandle
 import com.wb.base.tool.Util
-import java.io.Serializable
 
 class WalletBillListActivity :
     BasePageQMUIActivity<ActivityWalletBillListBinding>() {
@@ -65,7 +64,7 @@ class WalletBillListActivity :
         viewBinding.titleBar.rightIconIv.setOnClickListener {
             ARouter.getInstance()
                 .build("/agent/BillListFilterActivity")
-                .withSerializable("data", filter as Serializable)
+                .withSerializable("data", filter)
                 .withTransition(R.anim.slide_in_right, R.anim.slide_out_right)
                 .navigation(this, 1120)
         }

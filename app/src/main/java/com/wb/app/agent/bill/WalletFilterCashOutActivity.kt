@@ -18,7 +18,6 @@ import com.wb.app.data.ArgumentsData
 import com.wb.app.data.ReqData
 import com.wb.app.databinding.ActivityAgentWalletCashOutFilterBinding
 import com.wb.base.BaseQMUIActivity
-import java.io.Serializable
 import java.util.Calendar
 
 class WalletFilterCashOutActivity : BaseQMUIActivity<ActivityAgentWalletCashOutFilterBinding>() {
@@ -120,7 +119,7 @@ class WalletFilterCashOutActivity : BaseQMUIActivity<ActivityAgentWalletCashOutF
             filter.endTime = viewBinding.endTimeTv.text.toString()
             // Sends back the same filter instance that arrived in the incoming intent, after
             // changing it in place.
-            intent.putExtra("data", filter as Serializable)
+            intent.putExtra("data", filter)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

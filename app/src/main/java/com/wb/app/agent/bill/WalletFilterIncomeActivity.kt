@@ -16,7 +16,6 @@ import com.wb.app.data.ArgumentsData
 import com.wb.app.data.ReqData
 import com.wb.app.databinding.ActivityAgentWalletIncomeFilterBinding
 import com.wb.base.BaseQMUIActivity
-import java.io.Serializable
 import java.util.Calendar
 
 class WalletFilterIncomeActivity : BaseQMUIActivity<ActivityAgentWalletIncomeFilterBinding>() {
@@ -125,7 +124,7 @@ class WalletFilterIncomeActivity : BaseQMUIActivity<ActivityAgentWalletIncomeFil
                 filter.endTime = viewBinding.endTimeTv.text.toString()
                 // The same filter object that came in is updated in place and sent back under the
                 // "data" key it arrived with.
-                intent.putExtra("data", filter as Serializable)
+                intent.putExtra("data", filter)
                 setResult(RESULT_OK, intent)
                 finish()
             }

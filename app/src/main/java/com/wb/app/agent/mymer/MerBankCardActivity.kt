@@ -27,7 +27,7 @@ class MerBankCardActivity: BaseQMUIActivity<ActivityMerBankCardBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (viewBinding as ActivityMerBankCardBinding).titleBar.titleTv.text = "结算卡信息"
+        viewBinding.titleBar.titleTv.text = "结算卡信息"
 
         viewBinding.titleBar.backIv.setOnClickListener {
             onBackPressed()

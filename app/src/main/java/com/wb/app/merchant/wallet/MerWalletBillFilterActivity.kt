@@ -20,7 +20,6 @@ import com.wb.app.data.ReqData
 import com.wb.app.databinding.ActivityMerWalletBillFilterBinding
 import com.wb.base.BaseQMUIActivity
 import com.wb.base.tool.Util
-import java.io.Serializable
 import java.util.Calendar
 
 /**
@@ -138,7 +137,7 @@ class MerWalletBillFilterActivity : BaseQMUIActivity<ActivityMerWalletBillFilter
                     filter.endTime = ""
                 }
             }
-            intent.putExtra("data", filter as Serializable)
+            intent.putExtra("data", filter)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

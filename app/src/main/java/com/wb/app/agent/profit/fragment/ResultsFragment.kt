@@ -22,7 +22,6 @@ import com.wb.base.data.BaseRequestPhpBodyBean
 import com.wb.base.rpc.data.ResponseBean
 import com.wb.base.rpc.data.WebDataObserver
 import com.wb.base.rpc.retrofit.ExceptionHandle
-import java.io.Serializable
 
 class ResultsFragment : BaseFragment<FragmentMyResultsBinding>() , PageListHelper.PageHelperInterface{
 
@@ -30,8 +29,7 @@ class ResultsFragment : BaseFragment<FragmentMyResultsBinding>() , PageListHelpe
         @JvmStatic
         fun newInstance(data:ArgumentsData.ResultsData) = ResultsFragment().apply {
             arguments = Bundle().apply {
-                // ResultsData must be Serializable or this cast throws.
-                putSerializable("data", data as Serializable)
+                putSerializable("data", data)
             }
         }
     }

@@ -106,7 +106,7 @@ object ReqAuthQbBeanHelper {
         authBean.meg_live_data = ""
         // Sets the shared route to the temp-save path; a later getAuthBean call switches it to
         // register.
-        RetrofitClientProxy.post(lifecycleTransformer, getSaveAuthTempBean() as BaseRequestPhpBodyBean, subscriber)
+        RetrofitClientProxy.post(lifecycleTransformer, getSaveAuthTempBean(), subscriber)
     }
 
     /**

@@ -14,7 +14,6 @@ import com.ixvaza.traditionposxs.life.presenter.LifePresenter
 import com.ixvaza.traditionposxs.life.repository.bean.LifeListChild
 import com.ixvaza.traditionposxs.life.view.LifeListChildIView
 
-import java.io.Serializable
 import java.lang.ref.WeakReference
 
 /**
@@ -83,9 +82,8 @@ class LifeChildActivity : BaseActivity(), OnRecycleItemClickListener<LifeListChi
 
     override fun onItemClick(view: View?, position: Int, data: LifeListChild?) {
         val intent = Intent(this, LifeChildDetailsActivity::class.java)
-        // The cast throws unless LifeListChild implements Serializable. operateType 0 opens the
-        // details in receive mode.
-        intent.putExtra("lifeChild", data as Serializable?)
+        // operateType 0 opens the details in receive mode.
+        intent.putExtra("lifeChild", data)
         intent.putExtra("operateType", 0)
         startActivity(intent)
     }

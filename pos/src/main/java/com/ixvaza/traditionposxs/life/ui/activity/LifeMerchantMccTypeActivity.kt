@@ -14,7 +14,6 @@ import com.ixvaza.traditionposxs.life.presenter.LifePresenter
 import com.ixvaza.traditionposxs.life.view.MerchantMccTypeIView
 import kotlinx.android.synthetic.main.activity_life_mcc_type.*
 
-import java.io.Serializable
 import java.lang.ref.WeakReference
 
 /**
@@ -67,7 +66,7 @@ class LifeMerchantMccTypeActivity : BaseActivity(), OnRecycleItemClickListener<L
             intent.putExtra("belongNum", data?.mccNum)
             startActivityForResult(intent, GET_MCC_CODE)
         }else{
-            setResult(Activity.RESULT_OK, Intent().putExtra("mccData", data as Serializable?))
+            setResult(Activity.RESULT_OK, Intent().putExtra("mccData", data))
             finish()
         }
     }

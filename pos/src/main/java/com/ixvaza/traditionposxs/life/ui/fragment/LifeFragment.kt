@@ -23,7 +23,6 @@ import com.ixvaza.traditionposxs.uikit.widget.CityOptionDialog
 import com.ixvaza.traditionposxs.uikit.widget.bean.CityBean
 import kotlinx.android.synthetic.main.fragment_life_layout.*
 
-import java.io.Serializable
 import java.lang.ref.WeakReference
 
 /**
@@ -70,7 +69,7 @@ class LifeFragment : BaseFragment(), LifeIView, OnRecycleItemClickListener<LifeM
             // Taps are ignored until setLifeItemData has supplied a non-null item.
             if (lifeChild == null) return@setOnClickListener
             val intent = Intent(mActivity, LifeChildDetailsActivity::class.java)
-            intent.putExtra("lifeChild", lifeChild as Serializable?)
+            intent.putExtra("lifeChild", lifeChild)
             intent.putExtra("operateType", 1)
             startActivity(intent)
         }
