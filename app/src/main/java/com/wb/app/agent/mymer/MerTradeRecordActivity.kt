@@ -109,14 +109,14 @@ class MerTradeRecordActivity : BasePageQMUIActivity<ActivityMerTradeRecordBindin
             // Both values become yyyyMMdd strings for the last day of their month, so the month
             // order can be compared as numbers. A start month equal to the end month passes. The
             // check runs only when both ends are set.
-            val s1 = formatTime(viewBinding.startTimeTv.text?.toString())
-            val s3 = formatTime(viewBinding.endTimeTv.text?.toString())
-            if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s3)) {
-                if (!Util.isValidDouble(s1) || !Util.isValidDouble(s3)) {
+            val startMonth = formatTime(viewBinding.startTimeTv.text?.toString())
+            val endMonth = formatTime(viewBinding.endTimeTv.text?.toString())
+            if (!TextUtils.isEmpty(startMonth) && !TextUtils.isEmpty(endMonth)) {
+                if (!Util.isValidDouble(startMonth) || !Util.isValidDouble(endMonth)) {
                     toast("时间格式不合法")
                     return@setOnClickListener
                 }
-                if (s1!!.toLong() > s3!!.toLong()) {
+                if (startMonth!!.toLong() > endMonth!!.toLong()) {
                     toast("开始时间不能大于结束时间")
                     return@setOnClickListener
                 }

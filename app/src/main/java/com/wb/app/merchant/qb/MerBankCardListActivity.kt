@@ -164,17 +164,17 @@ class MerBankCardListActivity : BaseQMUIActivity<ActivityMerBankCardListBinding>
         RetrofitClientProxy.post(bindUntilEvent(ActivityEvent.DESTROY), BaseRequestPhpBodyBean("/merchant/info"), object : WebDataObserver<RevData.MerInfoResp>() {
             override fun onSuccess(result: ResponseBean<RevData.MerInfoResp>?) {
                 dismissLoading()
-                val temp = ArrayList<RevData.MerInfoResp.BankCardBean>()
-                val temp2 = ArrayList<RevData.MerInfoResp.BankCardBean>()
+                val settlementCards = ArrayList<RevData.MerInfoResp.BankCardBean>()
+                val creditCards = ArrayList<RevData.MerInfoResp.BankCardBean>()
                 // The settlement tab always has exactly one entry built from the merchant fields,
                 // even when those are null. Type "1" marks it.
-                temp.add(RevData.MerInfoResp.BankCardBean(result?.data?.bankCardNum, result?.data?.bankCardName, bankCardType = "1"))
+                settlementCards.add(RevData.MerInfoResp.BankCardBean(result?.data?.bankCardNum, result?.data?.bankCardName, bankCardType = "1"))
                 // A missing credit card list gives an empty tab.
-                temp2.addAll((result?.data?.creditCardList) ?: ArrayList())
+                creditCards.addAll((result?.data?.creditCardList) ?: ArrayList())
 
                 val listData = ArrayList<ArrayList<RevData.MerInfoResp.BankCardBean>>().apply {
-                    add(temp)
-                    add(temp2)
+                    add(settlementCards)
+                    add(creditCards)
                 }
                 // Tab order must match the order used in listData above.
                 initTabAndPager(listOf("结算卡", "信用卡"), listData)
