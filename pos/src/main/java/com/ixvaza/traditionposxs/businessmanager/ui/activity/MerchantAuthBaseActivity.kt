@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.ixvaza.traditionposxs.businessmanager.adapter.UploadMerchantUserPhotoAdapter
 import com.ixvaza.traditionposxs.businessmanager.repository.bean.UploadMerchantUserPhoto
 import com.ixvaza.traditionposxs.component.common.base.BaseActivity
+import com.ixvaza.traditionposxs.component.util.PictureUtils
 import com.ixvaza.traditionposxs.uikit.widget.BottomDialog
 
 import java.io.File
@@ -100,15 +101,7 @@ abstract class MerchantAuthBaseActivity : BaseActivity(), BottomDialog.BottomDia
             return
         }
         mPhotoData!!.path = file.absolutePath
-        val opts = BitmapFactory.Options()
-        opts.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(file.absolutePath, opts)
-        val maxSide = maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
-        var sample = 1
-        while (maxOf(opts.outWidth, opts.outHeight) / (sample * 2) >= maxSide) sample *= 2
-        opts.inJustDecodeBounds = false
-        opts.inSampleSize = sample
-        mPhotoData!!.bitmap = BitmapFactory.decodeFile(file.absolutePath, opts)
+        mPhotoData!!.bitmap = PictureUtils.getSmallBitmap(file.absolutePath, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         mAdapter?.notifyDataSetChanged()
     }
 }

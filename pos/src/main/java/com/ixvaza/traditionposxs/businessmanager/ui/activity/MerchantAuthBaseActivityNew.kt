@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.ixvaza.traditionposxs.businessmanager.adapter.UploadMerchantUserPhotoAdapter
 import com.ixvaza.traditionposxs.businessmanager.repository.bean.UploadMerchantUserPhoto
 import com.ixvaza.traditionposxs.businessmanager.view.MerchantBaseInteractiveFragment
+import com.ixvaza.traditionposxs.component.util.PictureUtils
 import com.ixvaza.traditionposxs.uikit.widget.BottomDialog
 
 import java.io.File
@@ -151,20 +152,7 @@ abstract class MerchantAuthBaseActivityNew : AppCompatActivity(), MerchantBaseIn
             return
         }
         mPhotoData!!.path = file.absolutePath
-        mPhotoData!!.bitmap = decodeSampled(file.absolutePath)
+        mPhotoData!!.bitmap = PictureUtils.getSmallBitmap(file.absolutePath, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         mPhotoAdapter?.notifyDataSetChanged()
-    }
-
-    private fun decodeSampled(path: String): Bitmap? {
-        val opts = BitmapFactory.Options()
-        opts.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, opts)
-        val reqW = resources.displayMetrics.widthPixels
-        val reqH = resources.displayMetrics.heightPixels
-        var sample = 1
-        while (opts.outWidth / (sample * 2) >= reqW && opts.outHeight / (sample * 2) >= reqH) sample *= 2
-        opts.inJustDecodeBounds = false
-        opts.inSampleSize = sample
-        return BitmapFactory.decodeFile(path, opts)
     }
 }
