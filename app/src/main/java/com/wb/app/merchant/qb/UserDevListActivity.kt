@@ -28,8 +28,6 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
 
     private var filterBean: ReqData.UserDevList = ReqData.UserDevList()
 
-    private var firstPageIndex = 0
-
     /**
      * adapter
      */
@@ -103,7 +101,7 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
         super.onResume()
         // Reloads from the first page on every resume, so the list also refreshes after returning
         // from the bind screen.
-        onLoadMore(pageListHelper.resetPage().also { firstPageIndex = it })
+        onLoadMore(pageListHelper.resetPage())
     }
 
     override fun getViewBind() = ActivityUserDevListBinding.inflate(layoutInflater)
@@ -119,7 +117,7 @@ class UserDevListActivity : BasePageQMUIActivity<ActivityUserDevListBinding>() {
                 // A null body or empty list on the first page means no devices: the flag is stored
                 // as false and the counts are hidden.
                 if (result == null || result.data == null || list.isNullOrEmpty()) {
-                    if (pageIndex != firstPageIndex) {
+                    if (!pageListHelper.isFirstPage()) {
                         pageListHelper.notifyItemChanged(pageIndex,result?.data?.pages,arrayListOf<RevData.UserDevListRespBean.UserDevInfoBean>())
                         return
                     }
