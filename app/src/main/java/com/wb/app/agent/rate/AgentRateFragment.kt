@@ -70,17 +70,22 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
                 }
 
                 if (item.itemType == 1) {
+                    // A recycled holder first drops the watchers of the row it showed before, so
+                    // filling the fields below writes into no other row.
+                    listOf(R.id.tradeRateEdt, R.id.advanceRateEdt, R.id.otherRateEdt, R.id.maxTradeRateEdt).forEach { id ->
+                        holder.getView<TextView>(id).apply { (tag as? TextWatcher)?.let { removeTextChangedListener(it) } }
+                    }
                     holder.setText(R.id.labelTv, item.label)
                     holder.setText(R.id.tradeRateEdt, item.tradeFee)
                     holder.setText(R.id.advanceRateEdt, item.advanceFee)
-                    // advAdditionalFee is kept in fen and shown in yuan, at 100 fen per yuan, so
-                    // 150 shows as 1.50.
-                    holder.setText(R.id.otherRateEdt, Util.formatFen2Yuan(item.advAdditionalFee))
+                    // The fee is kept in fen; advAdditionalFeeTemp holds it in yuan, at 100 fen per
+                    // yuan, so 150 shows as 1.50.
+                    holder.setText(R.id.otherRateEdt, item.advAdditionalFeeTemp)
                     // Only debit rows "2" and "3" carry a maximum trade fee (highestAmt), which is
                     // also why parseRateData sets maxTradeFeeTemp only for them.
                     if (item.id == "2" || item.id == "3") {
                         holder.setGone(R.id.maxTradeRateLayout, false)
-                        holder.setText(R.id.maxTradeRateEdt, Util.formatFen2Yuan(item.highestAmt))
+                        holder.setText(R.id.maxTradeRateEdt, item.maxTradeFeeTemp)
                     } else {
                         holder.setGone(R.id.maxTradeRateLayout, true)
                     }
@@ -118,7 +123,7 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
                                 // edited values that getRateConfigData reads later.
                                 item.tradeFee = s?.toString() ?: ""
                             }
-                        })
+                        }.also { holder.getView<EditText>(R.id.tradeRateEdt).tag = it })
                         holder.getView<EditText>(R.id.advanceRateEdt)?.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -127,7 +132,7 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
                             override fun afterTextChanged(s: Editable?) {
                                 item.advanceFee = s?.toString() ?: ""
                             }
-                        })
+                        }.also { holder.getView<EditText>(R.id.advanceRateEdt).tag = it })
                         holder.getView<EditText>(R.id.maxTradeRateEdt)?.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -138,7 +143,7 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
                                 // is not changed here.
                                 item.maxTradeFeeTemp = s?.toString() ?: ""
                             }
-                        })
+                        }.also { holder.getView<EditText>(R.id.maxTradeRateEdt).tag = it })
                         holder.getView<EditText>(R.id.otherRateEdt)?.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -147,7 +152,7 @@ class AgentRateFragment : BaseFragment<FragmentAgentRateBinding>() {
                             override fun afterTextChanged(s: Editable?) {
                                 item.advAdditionalFeeTemp = s?.toString() ?: ""
                             }
-                        })
+                        }.also { holder.getView<EditText>(R.id.otherRateEdt).tag = it })
 
                         rateParams?.let { it ->
                             holder.getView<EditText>(R.id.tradeRateEdt)?.isEnabled = it.isEdit

@@ -377,14 +377,19 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
         LoadMoreModule {
         override fun convert(holder: BaseViewHolder, item: RateRespBean.RateBean) {
             holder.apply {
+                // A recycled holder first drops the watchers of the row it showed before, so filling
+                // the fields below writes into no other row.
+                listOf(R.id.tradeRateEdt, R.id.advanceRateEdt, R.id.otherRateEdt, R.id.maxTradeRateEdt).forEach { id ->
+                    getView<EditText>(id).apply { (tag as? TextWatcher)?.let { removeTextChangedListener(it) } }
+                }
                 setText(R.id.labelTv, item.label)
                 setText(R.id.tradeRateEdt, item.tradeFee)
                 setText(R.id.advanceRateEdt, item.advanceFee)
-                setText(R.id.otherRateEdt, Util.formatFen2Yuan(item.advAdditionalFee))
+                setText(R.id.otherRateEdt, item.advAdditionalFeeTemp)
                 // Only the debit rows (2 and 3) show the max trade fee field.
                 if (item.id == "2" || item.id == "3") {
                     setGone(R.id.maxTradeRateLayout, false)
-                    setText(R.id.maxTradeRateEdt, Util.formatFen2Yuan(item.highestAmt))
+                    setText(R.id.maxTradeRateEdt, item.maxTradeFeeTemp)
                 } else {
                     setGone(R.id.maxTradeRateLayout, true)
                 }
@@ -476,7 +481,7 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
                         override fun afterTextChanged(s: Editable?) {
                             item.tradeFee = s.toString()
                         }
-                    })
+                    }.also { tag = it })
                 }
                 getView<EditText>(R.id.advanceRateEdt)?.apply {
                     addTextChangedListener(object : TextWatcher {
@@ -485,17 +490,17 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
                         override fun afterTextChanged(s: Editable?) {
                             item.advanceFee = s.toString()
                         }
-                    })
+                    }.also { tag = it })
                 }
                 getView<EditText>(R.id.maxTradeRateEdt)?.apply {
                     addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                        // Edits go to maxTradeFeeTemp, while the field is filled from highestAmt.
+                        // Edits go to maxTradeFeeTemp, which also fills the field.
                         override fun afterTextChanged(s: Editable?) {
                             item.maxTradeFeeTemp = s.toString()
                         }
-                    })
+                    }.also { tag = it })
                 }
 
                 getView<EditText>(R.id.otherRateEdt)?.apply {
@@ -507,7 +512,7 @@ class RateTemplateFragment : BaseFragment<FragmentRateBinding>() {
                             // fields can differ until something copies one into the other.
                             item.advAdditionalFeeTemp = s.toString()
                         }
-                    })
+                    }.also { tag = it })
                 }
                 // A null rateParams leaves the fields' enabled state untouched. isEdit defaults to
                 // true.

@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AgentRateActivityTest {
@@ -64,5 +65,33 @@ class AgentRateActivityTest {
         val reread = again.supportFragmentManager.fragments.filterIsInstance<ActivitiesProfitFragment>().single()
         TestServer.waitUntil { firstEdit(reread.viewBinding.recyclerView).text.toString() == "60.00" }
         assertTrue(firstEdit(reread.viewBinding.recyclerView).isEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // room for the list below the extra-fee row
+    fun subAgentRateEditsStayWithTheirRowsWhenTheListIsScrolledAndBack() {
+        TestServer.login()
+        val rates = AgentUi.open("/agent/AgentRateActivity", AgentRateActivity::class.java) { withString("agentId", "A1002") }
+        TestServer.waitUntil { rates.viewBinding.mTabSegment.tabCount == 4 }
+        val trade = rates.supportFragmentManager.fragments.filterIsInstance<AgentRateFragment>().single()
+        val rv = trade.viewBinding.recyclerView
+        fun rows() = (rv.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().filterIsInstance<RevData.RateRespBean.RateBean>()
+        TestServer.waitUntil { rows().any { it.id == "6" } }
+        rv.setItemViewCacheSize(0) // rows scrolled out are rebound at once, as in a longer list
+        val all = rows()
+        val before = all.map { it.tradeFee to it.advAdditionalFeeTemp }
+        fun field(position: Int, id: Int): EditText {
+            rv.scrollToPosition(position)
+            TestServer.waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+            return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+        }
+        val first = all.indexOfFirst { it.itemType == 1 }
+        val shared = all.indexOfFirst { it.id == "6" }
+        field(first, R.id.tradeRateEdt).setText("0.65")
+        field(shared, R.id.otherRateEdt).setText("2.5")
+        field(all.size - 1, R.id.otherRateEdt)
+        assertEquals("0.65", field(first, R.id.tradeRateEdt).text.toString())
+        assertEquals("2.5", field(shared, R.id.otherRateEdt).text.toString())
+        assertEquals(before.mapIndexed { i, b -> if (i == first) "0.65" to b.second else if (i == shared) b.first to "2.5" else b }, all.map { it.tradeFee to it.advAdditionalFeeTemp })
     }
 }
