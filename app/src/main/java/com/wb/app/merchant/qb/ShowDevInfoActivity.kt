@@ -50,6 +50,7 @@ class ShowDevInfoActivity : BaseQMUIActivity<ActivityShowDevInfoBinding>() {
             object : WebDataObserver<Any>() {
                 override fun onSuccess(result: ResponseBean<Any>?) {
                     dismissLoading()
+                    SpManager.getInstance().userPreferences.haveDev = true
                     toast("绑定成功")
                     delayedFinish()
                 }
@@ -68,9 +69,6 @@ class ShowDevInfoActivity : BaseQMUIActivity<ActivityShowDevInfoBinding>() {
             object : WebDataObserver<RevData.QueryDevInfoResp>() {
                 override fun onSuccess(result: ResponseBean<RevData.QueryDevInfoResp>?) {
                     dismissLoading()
-                    // A successful query on its own sets the stored have-device flag, without
-                    // needing a bind.
-                    SpManager.getInstance().userPreferences.haveDev = true
                     viewBinding.devSnTv.setText(result?.data?.sn)
                     // Company name and device type are joined with no separator.
                     viewBinding.devCompanyTv.setText(result?.data?.devCompanyName + result?.data?.devType)

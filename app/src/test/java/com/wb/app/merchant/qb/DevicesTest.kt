@@ -1,6 +1,8 @@
 package com.wb.app.merchant.qb
 
 import com.wb.app.TestServer
+import com.wb.app.login.LoginHelper
+import com.wb.app.data.sharedpreferences.SpManager
 import com.wb.app.merchant.dialogTexts
 import com.wb.app.merchant.route
 import org.junit.Assert.assertEquals
@@ -35,11 +37,14 @@ class DevicesTest {
         input.viewBinding.submitBtn.performClick()
         TestServer.waitUntil { input.isFinishing }
 
+        SpManager.getInstance().userPreferences.haveDev = false // as for a merchant without a device yet
         val show = Robolectric.buildActivity(ShowDevInfoActivity::class.java, shadowOf(input).nextStartedActivity).setup().get()
         TestServer.waitUntil { show.viewBinding.devSnTv.text.toString() == "SN20240101" }
         assertEquals("联迪P30", show.viewBinding.devCompanyTv.text.toString())
+        assertEquals(false, LoginHelper.isHaveDevs()) // looked up, not yet bound
         show.viewBinding.submitBtn.performClick()
         TestServer.waitUntil { "绑定成功" in dialogTexts() }
+        assertEquals(true, LoginHelper.isHaveDevs())
         val device = TestServer.server.state.terminals.map { it.asJsonObject }.single { it["sn"].asString == "SN20240101" }
         assertEquals("M2001", device["merchant_no"].asString)
     }
