@@ -49,7 +49,10 @@ class TradeQueryPresenter : BasePresenter<Any> {
             val view = mQueryView?.get() ?: return@subscribe
             view.onTradeRecordData(it.getDataList, isRefresh, it.getDataList.isNullOrEmpty())
             view.onTradeRecordData(it.sumAmount, it.counts)
-        }, { onError(it) })
+        }, {
+            onError(it)
+            mQueryView?.get()?.onTradeRecordFailure()
+        })
     }
 
     fun getTradeDetailed(serial: String?) {

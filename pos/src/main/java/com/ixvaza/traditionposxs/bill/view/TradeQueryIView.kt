@@ -8,4 +8,7 @@ interface TradeQueryIView {
 
     /** 所查时间段的交易总额与笔数 */
     fun onTradeRecordData(sumAmount: String?, counts: String?)
+
+    /** 请求失败：结束刷新，这一页可再加载 */
+    fun onTradeRecordFailure() {}
 }

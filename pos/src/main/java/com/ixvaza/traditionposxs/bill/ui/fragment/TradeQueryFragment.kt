@@ -87,6 +87,11 @@ class TradeQueryFragment : BaseFragment(), TradeQueryIView {
         view.findViewById<View>(R.id.id_fragment_trade_query_empty).visibility = if (mAdapter.isEmptyData) View.VISIBLE else View.GONE
     }
 
+    override fun onTradeRecordFailure() {
+        view?.findViewById<SmartRefreshLayout>(R.id.id_fragment_trade_query_refresh_layout)?.finishRefresh()
+        hasMore = true
+    }
+
     override fun onTradeRecordData(sumAmount: String?, counts: String?) {
         view?.findViewById<TextView>(R.id.id_fragment_trade_query_sum_text)?.text = "交易金额：${sumAmount ?: "0.00"}元  笔数：${counts ?: "0"}"
     }

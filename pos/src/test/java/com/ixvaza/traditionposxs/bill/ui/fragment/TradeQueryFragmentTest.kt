@@ -8,12 +8,16 @@ import android.widget.TextView
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.TestServer
 import com.ixvaza.traditionposxs.bill.ui.activity.TradeDetailedActivity
+import com.ixvaza.traditionposxs.component.common.NetConfig
+import com.ixvaza.traditionposxs.kernel.network.RetrofitServiceManager
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TradeQueryFragmentTest {
@@ -64,6 +68,34 @@ class TradeQueryFragmentTest {
         assertEquals(3, list.adapter!!.itemCount)
         list.layout(0, 0, 480, 2000) // each row words its trade as the filter does
         assertEquals(List(3) { "退货" }, (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.id_item_trade_state_text).text.toString() })
+    }
+
+    @Test
+    fun aFailedRefreshOrPageEndsTheSpinnerAndThePageCanBeAskedAgain() {
+        val fragment = open()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.id_fragment_trade_query_recycler_view)
+        val refresh = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.id_fragment_trade_query_refresh_layout)
+        TestServer.waitUntil { list.adapter!!.itemCount == 10 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 400)
+        fun pointAt(url: String) {
+            System.setProperty("server.url", url)
+            NetConfig.setBaseUrl(NetConfig.sEnvironment)
+            RetrofitServiceManager.SingletonHolder.setINSTANCE(RetrofitServiceManager())
+        }
+        val server = System.getProperty("server.url")
+        pointAt("http://127.0.0.1:1") // the network is gone
+        try {
+            refresh.autoRefresh()
+            TestServer.waitUntil { !refresh.isRefreshing }
+            list.scrollBy(0, 100000)
+            TestServer.waitUntil { ShadowToast.shownToastCount() == 2 } // the refresh's and the page's failure
+        } finally {
+            pointAt(server)
+        }
+        list.scrollBy(0, -50)
+        list.scrollBy(0, 100000)
+        TestServer.waitUntil { list.adapter!!.itemCount == 13 }
     }
 
     @Test
