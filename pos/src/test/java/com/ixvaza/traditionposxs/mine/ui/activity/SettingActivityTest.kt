@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ixvaza.traditionposxs.R
 import com.ixvaza.traditionposxs.TestServer
+import com.ixvaza.traditionposxs.component.util.downdialog.UpdateAppDownloadDialog
 import com.ixvaza.traditionposxs.kernel.data.storage.UserPreference
 import com.ixvaza.traditionposxs.main.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -45,5 +46,16 @@ class SettingActivityTest {
         assertEquals("退出成功", TestServer.toast())
         assertFalse(UserPreference.isLogin())
         assertFalse(TestServer.server.state.tokens.containsKey(token)) // the old token is refused
+    }
+
+    @Test
+    fun aFinishedUpdateDownloadClosesItsDialogAndOpensTheInstaller() {
+        TestServer.login()
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val download = UpdateAppDownloadDialog(screen, "http://127.0.0.1:${TestServer.server.port()}/update/queryUpdateInfo.do").setCancel(false)
+        download.show()
+        TestServer.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("application/vnd.android.package-archive", shadowOf(screen).nextStartedActivity.type)
+        assertFalse(download.isShowing)
     }
 }
