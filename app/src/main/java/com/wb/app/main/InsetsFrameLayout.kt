@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.WindowInsets
 import android.widget.FrameLayout
 
-class InsetsFrameLayout(
-    context: Context, attrs: AttributeSet?, defStyleAttr: Int
+class InsetsFrameLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val mInsets = IntArray(4)
     override fun fitSystemWindows(insets: Rect?): Boolean {

@@ -15,7 +15,7 @@ import java.util.HashMap
  *用于http请求审核商户信息
  */
 class CheckMerUtil {
-    private val url = "http://203.0.113.10:18091/checkMer/getCheckMer.do"
+    private val url = "https://203.0.113.10:18091/checkMer/getCheckMer.do"
     private val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
     private val client = OkHttpClient()
 

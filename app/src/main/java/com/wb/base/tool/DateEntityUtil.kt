@@ -7,12 +7,15 @@ object DateEntityUtil {
 
     fun compareDateEntity(date1: DateEntity, date2: DateEntity): Int {
 
-        // Both dates go through the same Calendar.set, so they are ordered by year, month and day.
+        // DateEntity counts months from 1 and Calendar from 0. Both dates go through the same clear
+        // and Calendar.set, so they are ordered by year, month and day alone.
         val beginCalendar = Calendar.getInstance().apply {
-            set(date1.year, date1.month, date1.day)
+            clear()
+            set(date1.year, date1.month - 1, date1.day)
         }
         val endCalendar = Calendar.getInstance().apply {
-            set(date2.year, date2.month, date2.day)
+            clear()
+            set(date2.year, date2.month - 1, date2.day)
         }
         // Returns -1 when date1 is earlier, 0 when equal and 1 when later.
         return if (beginCalendar.before(endCalendar)) {

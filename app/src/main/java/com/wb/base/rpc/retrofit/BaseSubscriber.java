@@ -83,6 +83,10 @@ public abstract class BaseSubscriber<T, W extends WebResponseBody> extends
      */
     @Override
     public void onError(Throwable e) {
+        // onCompleted never follows onError, so the loading dialog is closed here too.
+        if (dialogHelper != null) {
+            dialogHelper.dismissNetWorkDialog();
+        }
         // Overload dispatch: a ResponseThrowable goes straight to the abstract onError, and
         // anything else is wrapped first.
         if (e instanceof ExceptionHandle.ResponseThrowable) {

@@ -1,10 +1,15 @@
 package com.wb.app.merchant.qb
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.wb.app.TestServer
 import com.wb.app.data.RecyclerViewItem.MerTradeItem
 import com.wb.app.merchant.laidOut
 import com.wb.app.merchant.route
+import com.wb.app.merchant.tapInLatestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // in the other merchant tests' sandbox, not in that of tests needing a fresh one (ARouter keeps a sandbox's first application)
@@ -45,5 +51,24 @@ class TradeRecordListActivityTest {
         list.viewBinding.submitBtn.performClick()
         TestServer.waitUntil { rows().size == 7 }
         assertEquals(listOf("成功"), rows().filter { it.itemType == 1 }.map { it.status }.distinct())
+    }
+
+    @Test
+    fun aStartOnAMonthsLastDayBeforeAnEndEarlyInTheNextMonthIsAccepted() {
+        TestServer.login(TestServer.MERCHANT, "0")
+        val list = Robolectric.buildActivity(TradeRecordListActivity::class.java, route("/merchant/TradeRecordListActivity")).setup().get()
+        TestServer.waitUntil { list.getQuickAdapter().data.size == 9 }
+        list.viewBinding.filterTv.performClick()
+        fun pick(field: TextView, vararg date: Int) {
+            field.performClick()
+            fun wheels(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { wheels(v.getChildAt(it)) } else emptyList()
+            wheels(ShadowDialog.getLatestDialog().window!!.decorView).zip(date.toList()).forEach { (wheel, value) -> wheel.value = value }
+            tapInLatestDialog("确定")
+        }
+        pick(list.viewBinding.startTimeTv, 2024, 1, 31)
+        pick(list.viewBinding.endTimeTv, 2024, 2, 1)
+        assertEquals("2024-01-31", list.viewBinding.startTimeTv.text.toString())
+        list.viewBinding.submitBtn.performClick()
+        TestServer.waitUntil { list.getQuickAdapter().data.isEmpty() } // the seed has no trade in those two days
     }
 }
