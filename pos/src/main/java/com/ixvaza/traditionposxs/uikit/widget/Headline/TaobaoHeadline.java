@@ -64,11 +64,12 @@ public class TaobaoHeadline extends LinearLayout {
 
     /**
      * data must hold at least one item, because item 0 fills the first slot. The null checks set
-     * up each slot only once.
+     * up the layout and each slot only once.
      */
     private void initView() {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
-        View view = mInflater.inflate(R.layout.view_headline_layout,  this, true);
+        // The layout is inflated once; a later setData refills and restarts it.
+        View view = viewSwitcher1 != null ? this : mInflater.inflate(R.layout.view_headline_layout,  this, true);
 
         viewSwitcher1 = (ViewSwitcher) view.findViewById(R.id.taobao_headline_viewswitcher1);
 
@@ -77,12 +78,13 @@ public class TaobaoHeadline extends LinearLayout {
             ViewHolder viewHolder1 = new ViewHolder();
             viewHolder1.content_tv = (TextView) subView1.findViewById(R.id.headline_content_tv);
             viewHolder1.time_tv = (TextView) subView1.findViewById(R.id.headline_time_tv);
-            // Only the first slot is filled here. The runnable fills the second slot before it is
-            // first shown.
-            viewHolder1.content_tv.setText(data.get(0).getContent());
             subView1.setTag(viewHolder1);
             subView1.setOnClickListener(headlineItemClickListener1);
         }
+        // Only the first slot is filled here, from the current data. The runnable fills the second
+        // slot before it is first shown.
+        ((ViewHolder) subView1.getTag()).content_tv.setText(data.get(0).getContent());
+        currentPosition = 0;
 
         if (subView2 == null) {
             subView2 = (LinearLayout) viewSwitcher1.findViewById(R.id.subView2);
@@ -110,7 +112,8 @@ public class TaobaoHeadline extends LinearLayout {
         viewSwitcher1.setInAnimation(getContext(), R.anim.headline_in);
         viewSwitcher1.setOutAnimation(getContext(),R.anim.headline_out);
 
-        // The first switch happens 4000 ms after the data is set.
+        // The first switch happens 4000 ms after the data is set, on the one ticker.
+        removeCallbacks(runnable);
         postDelayed(runnable,4000);
 
     }
